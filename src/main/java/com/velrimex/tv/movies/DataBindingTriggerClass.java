@@ -1,0 +1,6 @@
+package com.velrimex.tv.movies;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public class DataBindingTriggerClass {}

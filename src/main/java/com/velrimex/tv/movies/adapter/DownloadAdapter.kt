@@ -1,0 +1,323 @@
+package com.velrimex.tv.movies.adapter
+
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+
+import com.alibaba.fastjson.JSONObject
+import com.arialyy.aria.core.download.DownloadEntity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.db.download.DownloadRepository
+import com.velrimex.tv.movies.ext.setAdapterAnimation
+import com.velrimex.tv.movies.utils.StringUtils
+
+import java.math.BigDecimal
+import java.util.concurrent.ConcurrentHashMap
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import me.hgj.jetpackmvvm.base.appContext
+import me.hgj.jetpackmvvm.ext.util.logd
+import me.hgj.jetpackmvvm.ext.util.toJson
+
+class DownloadAdapter(data: ArrayList<DownloadEntity>) :
+    BaseQuickAdapter<DownloadEntity, BaseViewHolder>(R.layout.layout_download, data) {
+
+    private val mPositions = ConcurrentHashMap<String, Int>()
+
+    init {
+        setAdapterAnimation(1)
+    }
+
+
+    /**
+     * The entity is passed as a payload, so onBindViewHolder takes the light updateSpeed path and
+     * refreshes only speed and progress, not the whole row.
+     */
+    @Synchronized
+    fun setProgress(entity: DownloadEntity) {
+        val key = entity.key
+        val indexItem: Int = indexItem(key)
+        indexItem.toString().logd("setProgress")
+        // The index comes from mPositions, which can be stale after a removal, so it is
+        // bounds-checked before writing into data.
+        if (indexItem != -1 && indexItem < data.size) {
+            data[indexItem] = entity
+            notifyItemChanged(indexItem, entity)
+        }
+    }
+
+    @Synchronized
+    fun updateState(entity: DownloadEntity) {
+        // States 7 and 1 drop the row, which shifts every later index. mPositions is rebuilt and
+        // the whole list refreshed, because notifying a single item would leave the url-to-index
+        // map off by one.
+        if (entity.state == 7 || entity.state == 1) {
+            data.remove(entity)
+            mPositions.clear()
+            var i = 0
+            for (dataEntity in data) {
+                mPositions[getKey(dataEntity)] = i
+                i++
+            }
+            notifyDataSetChanged()
+        } else {
+            val indexItem: Int = indexItem(getKey(entity))
+            if (indexItem != -1 && indexItem < data.size) {
+                data[indexItem] = entity
+                // No payload here, so the row is fully rebound through handleProgress and its
+                // state text and colour are redrawn.
+                notifyItemChanged(indexItem)
+            }
+        }
+    }
+
+    /**
+     * Linear scan of the url-to-index map. Returns -1 when the url is not tracked.
+     */
+    @Synchronized
+    private fun indexItem(url: String): Int {
+        // 使用 entrySet() 遍历 Map
+        for ((key, value) in mPositions) {
+            if (key == url) {
+                return value
+            }
+        }
+        return -1
+    }
+
+    /**
+     * Must be called whenever data is replaced or reordered, or setProgress and updateState will
+     * write to the wrong rows. An empty list only clears the map and does not notify.
+     */
+    fun <T : Any?> setPositionsList(data: ArrayList<T>) {
+        mPositions.clear()
+        if (data.size > 0) {
+            var i = 0
+            for (datum in data) {
+                mPositions[getKey(datum as DownloadEntity)] = i
+                i++
+            }
+
+            notifyDataSetChanged()
+        }
+    }
+
+
+    /**
+     * The url is the key. Two entities with the same url share one map slot, and the later index
+     * wins.
+     */
+    fun getKey(entity: DownloadEntity): String =
+        entity.url
+
+
+    /**
+     * Left empty because onBindViewHolder with payloads does all the binding.
+     */
+    override fun convert(holder: BaseViewHolder, item: DownloadEntity) {
+    }
+
+    override fun onBindViewHolder(
+        holder: BaseViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // A non-empty payload only ever comes from setProgress.
+        if (payloads.isNotEmpty() && payloads.size > 0) {
+            updateSpeed(holder, data[position])
+        } else {
+            handleProgress(holder, data[position])
+        }
+    }
+
+    private fun handleProgress(holder: BaseViewHolder, item: DownloadEntity) {
+        item.toJson().logd("handleProgress")
+
+        val jsonObject = JSONObject.parseObject(item.toJson())
+        val downloadPath = jsonObject.getString("downloadPath");
+        if (jsonObject.containsKey("m3U8Entity")) {
+            val m3U8Entity = jsonObject.getJSONObject("m3U8Entity")
+            if (m3U8Entity.containsKey("cacheDir")) {
+                val cacheDir = m3U8Entity.getString("cacheDir")
+            }
+        }
+
+
+        val progressBar = holder.itemView.findViewById<ProgressBar>(R.id.progressView)
+        val iconImageView = holder.itemView.findViewById<ImageView>(R.id.taskImg)
+        val taskNameTextView = holder.itemView.findViewById<TextView>(R.id.tv_name)
+        // Holds a colour int, not a view. Its default applies to states with no colour of their
+        // own.
+        var speedTextView =
+            ContextCompat.getColor(context, R.color.common_main_text_color)
+
+        val fileSize = item.fileSize
+        val currentProgress = item.currentProgress
+
+        // 按下载状态设置状态文字与颜色
+        val state = item.state
+        val updateStr: String
+        when (state) {
+            -1,
+            0 -> {
+                speedTextView = ContextCompat.getColor(context, R.color.hot_2)
+                holder.setText(
+                    R.id.tv_file_size,
+                    covertCurrentSize(currentProgress)
+                )
+                updateStr = "链接已失效，请尝试其他链接"
+            }
+
+            1 -> {
+                progressBar.progress = 100
+                speedTextView = ContextCompat.getColor(context, R.color.download_stop_complete)
+                GlobalScope.launch(Dispatchers.IO) {
+                    val runCatching =
+                        runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
+                    if (runCatching.isSuccess) {
+                        try {
+                            val notNullTaskHistories = runCatching.getOrThrow()
+                            holder.setText(R.id.tv_file_size, covertCurrentSize(0))
+                        } catch (error: Exception) {
+                            holder.setText(R.id.tv_file_size, "文件已被删除")
+                        }
+                    }
+                    if (runCatching.isFailure) {
+                        holder.setText(R.id.tv_file_size, "")
+                    }
+                }
+                updateStr = "已完成"
+            }
+
+            2 -> {
+                speedTextView = ContextCompat.getColor(context, R.color.download_stop_color)
+                holder.setText(
+                    R.id.tv_file_size,
+                    covertCurrentSize(currentProgress)
+                )
+                updateStr = "已停止"
+            }
+
+            3 -> updateStr = "等待中"
+            4, 5, 6 -> {
+                holder.setText(
+                    R.id.tv_file_size,
+                    covertCurrentSize(currentProgress)
+                )
+                updateStr = "下载中"
+            }
+
+            else -> updateStr = ""
+        }
+        holder.setText(R.id.tv_speed, updateStr)
+        holder.setTextColor(R.id.tv_speed, speedTextView)
+
+        // Task types 0x07 and 0x08 use the entity's own percent instead of computing one from byte
+        // counts.
+        if (item.taskType == 0x07 || item.taskType == 0x08) {
+            progressBar.progress = item.percent
+        } else {
+            val percent =
+                if (fileSize == 0L) 0 else (currentProgress * 100 / fileSize).toInt()
+            val b = BigDecimal(percent)
+            val p = b.divide(BigDecimal(100), 1, BigDecimal.ROUND_HALF_DOWN).toInt()
+
+            progressBar.progress = p
+        }
+
+        // Name, cover and subtitle come from the database by item.id on the IO dispatcher and are
+        // applied on the main dispatcher.
+        GlobalScope.launch(Dispatchers.IO) {
+            val runCatching = runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
+            if (runCatching.isSuccess) {
+                val notNullTaskHistories = runCatching.getOrThrow()
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (notNullTaskHistories.isNotEmpty()) {
+                        taskNameTextView.text = notNullTaskHistories[0].taskName
+                        // 加载封面Glide
+
+                        Glide.with(appContext)
+                            .load(notNullTaskHistories[0].taskImageUrl)  // Input Url of Target resource
+                            .transition(DrawableTransitionOptions.withCrossFade(0))
+                            .into(iconImageView)
+
+                        // 副标题为数字时按集数显示
+                        if (StringUtils.isNumeric(notNullTaskHistories[0].taskSubTitle)) {
+                            // A numeric subtitle is shown as an episode number, for example "3"
+                            // becomes 第3集.
+                            holder.setText(R.id.tv_sub_title, "剧集: 第${notNullTaskHistories[0].taskSubTitle}集")
+                        } else
+                            holder.setText(R.id.tv_sub_title, "剧集: ${notNullTaskHistories[0].taskSubTitle}")
+                    }
+                }
+            }
+            if (runCatching.isFailure) {
+                taskNameTextView.text = "N/A"
+            }
+        }
+    }
+
+    internal fun covertCurrentSize(currentSize: Long): String {
+        // Negative sizes show as "0" rather than going through formatFileSize.
+        return if (currentSize < 0) "0" else formatFileSize(currentSize.toDouble())
+    }
+
+    /**
+     * 文件大小KB,MB,GB转换
+     * 四舍五入法
+     */
+    fun formatFileSize(size: Double): String {
+        val fileSizeString: String
+        if (size < 0) {
+            return "0KB"
+        } else if (size / 1024 < 1) {
+            // Below 1024 the raw Double is printed, so 512 bytes reads "512.0B".
+            fileSizeString = size.toString() + "B"
+        } else if (size / 1024 / 1024 < 1) {
+            val df = BigDecimal((size / 1024).toString())
+            // Scaled to two decimals with half-up rounding. For example, 1536 bytes gives 1.5,
+            // shown as "1.50KB".
+            fileSizeString = df.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
+        } else if (size / 1024 / 1024 / 1024 < 1) {
+            val df = BigDecimal((size / 1024 / 1024).toString())
+            fileSizeString = df.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
+        } else if (size / 1024 / 1024 / 1024 / 1024 < 1) {
+            val df = BigDecimal((size / 1024 / 1024 / 1024).toString())
+            fileSizeString = df.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
+        } else {
+            val df = BigDecimal(size / 1024 / 1024 / 1024 / 1024)
+            fileSizeString = df.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
+        }
+        return fileSizeString
+    }
+
+    private fun updateSpeed(holder: BaseViewHolder, item: DownloadEntity) {
+        val progressBar = holder.itemView.findViewById<ProgressBar>(R.id.progressView)
+
+        val fileSize = item.fileSize
+        val currentProgress = item.currentProgress
+
+        holder.setText(
+            R.id.tv_speed,
+            "速度: " + item.convertSpeed
+        ) //更新速度
+        if (item.taskType == 0x07 || item.taskType == 0x08) {
+            progressBar.progress = item.percent
+        } else {
+            val percent =
+                if (fileSize == 0L) 0 else (currentProgress * 100 / fileSize).toInt()
+            val b = BigDecimal(percent)
+            val p = b.divide(BigDecimal(100), 1, BigDecimal.ROUND_HALF_DOWN).toInt()
+            progressBar.progress = p
+        }
+    }
+}

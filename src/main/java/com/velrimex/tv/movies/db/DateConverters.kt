@@ -1,0 +1,19 @@
+package com.velrimex.tv.movies.db
+
+import androidx.room.TypeConverter
+import java.util.Date
+
+/**
+ * Room stores Date as epoch milliseconds; null maps to null both ways.
+ */
+class DateConverters {
+    @TypeConverter
+    fun fromTimestamp(value: Long?): Date? {
+        return value?.let { Date(it) }
+    }
+
+    @TypeConverter
+    fun dateToTimestamp(date: Date?): Long? {
+        return date?.time
+    }
+}

@@ -1,0 +1,45 @@
+package com.velrimex.tv.movies.m3u8.converter
+
+import com.arialyy.aria.core.processor.IVodTsUrlConverter
+
+import java.util.ArrayList
+import java.util.regex.Pattern
+
+import me.hgj.jetpackmvvm.ext.util.logd
+import me.hgj.jetpackmvvm.ext.util.toJson
+
+/**
+ * ts文件拦截器,如果mU3m8文件中有相对地址，必须要进行拦截拼接处理
+ */
+object VodTsUrlConverter : IVodTsUrlConverter {
+
+    override fun convert(m3u8Url: String, tsUrls: MutableList<String>): MutableList<String> {
+        val urls: MutableList<String> = ArrayList<String>()
+        for (url in tsUrls) {
+            if (url.startsWith("http")) {
+                urls.add(url)
+                continue
+            }
+            if (m3u8Url.startsWith("https")) {
+                urls.add("https://" + getHost(m3u8Url).toString() + "/" + url)
+            } else {
+                urls.add("http://" + getHost(m3u8Url).toString() + "/" + url)
+            }
+        }
+        logd(urls.toJson() + "}", "VodTsUrlConverter")
+        return urls
+    }
+
+    private fun getHost(url: String?): String {
+        var host = ""
+        if (null != url && url.trim().isNotEmpty()) {
+            val p = Pattern.compile("(?<=//|)((\\w)+\\.)+\\w+")
+            val matcher = p.matcher(url)
+            if (matcher.find()) {
+                host = matcher.group()
+            }
+        }
+        return host
+    }
+
+}

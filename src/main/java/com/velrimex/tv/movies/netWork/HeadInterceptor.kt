@@ -1,0 +1,15 @@
+package com.velrimex.tv.movies.netWork
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class HeadInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+        builder.addHeader("token", "token123456").build()
+        builder.addHeader("device", "Android").build()
+        builder.addHeader("isLogin", "false").build()
+
+        return chain.proceed(builder.build())
+    }
+}

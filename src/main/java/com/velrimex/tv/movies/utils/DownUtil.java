@@ -1,0 +1,32 @@
+package com.velrimex.tv.movies.utils;
+
+import com.velrimex.tv.movies.db.bt.DownloadTaskEntity;
+
+public class DownUtil {
+
+    private static boolean isLoopDown = true;
+    private static DownUtil downUtil;
+
+    // 获取单例
+    public static synchronized DownUtil getInstance() {
+        if (null == downUtil) {
+            downUtil = new DownUtil();
+        }
+        return downUtil;
+    }
+
+    public boolean isIsLoopDown() {
+        return isLoopDown;
+    }
+
+    public void setIsLoopDown(boolean isLoopDown) {
+        DownUtil.isLoopDown = isLoopDown;
+    }
+
+    public static boolean isDownSuccess(DownloadTaskEntity downSimpleTorrentInfo) {
+        long fileSize = downSimpleTorrentInfo.isFile() ? downSimpleTorrentInfo.getFileSize() : downSimpleTorrentInfo.getFileSize() - 10000L;
+        return downSimpleTorrentInfo.getTaskStatus() == 2 ||
+                downSimpleTorrentInfo.getFileSize() > 0 && (downSimpleTorrentInfo.getDownloadSize() > 0 && fileSize <= downSimpleTorrentInfo.getDownloadSize());
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.velrimex.tv.movies.utils;
+
+import com.velrimex.tv.movies.db.bt.DownloadTaskEntity;
+
+public class DownUtils {
+
+    public static boolean isDownSuccess(DownloadTaskEntity downSimpleTorrentInfo) {
+        long fileSize = downSimpleTorrentInfo.isFile() ? downSimpleTorrentInfo.getFileSize() : downSimpleTorrentInfo.getFileSize() - 10000L;
+        return downSimpleTorrentInfo.getTaskStatus() == 2 ||
+                downSimpleTorrentInfo.getTaskStatus() > 0 && (downSimpleTorrentInfo.getDownloadSize() > 0 && fileSize <= downSimpleTorrentInfo.getDownloadSize());
+    }
+}
