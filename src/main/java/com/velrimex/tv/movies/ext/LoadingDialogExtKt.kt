@@ -20,7 +20,7 @@ fun AppCompatActivity.showLoadingExt(message: String = "请求网络中...") {
     if (!isFinishing) {
         // An existing dialog is reused, so a later call's message is not applied.
         if (loadingDialog == null) {
-            hideOffKeyboard(this)
+            hideSoftKeyboard()
             loadingDialog = Dialog(this, R.style.loadingDialogTheme)
             loadingDialog?.setCancelable(true)
             loadingDialog?.setCanceledOnTouchOutside(false)
@@ -47,7 +47,7 @@ fun Fragment.showLoadingExt(message: String = "请求网络中...") {
     activity?.let {
         if (!it.isFinishing) {
             if (loadingDialog == null) {
-                hideOffKeyboard(it)
+                it.hideSoftKeyboard()
                 loadingDialog = Dialog(requireActivity(), R.style.loadingDialogTheme)
                 loadingDialog?.setCancelable(true)
                 loadingDialog?.setCanceledOnTouchOutside(false)
