@@ -29,7 +29,7 @@ interface CopyDownloadTaskEntityDao {
     /**
      * Returns every row with this url, or an empty list.
      */
-    @Query("select * from torrent_download_table where url = :url")
+    @Query("select * from copy_download_task_table where url = :url")
     suspend fun findTaskByUrl(url: String): List<CopyDownloadTaskEntity>
 
 

@@ -2,11 +2,10 @@ package com.velrimex.tv.movies.db.bt
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import java.util.Date
 
-@Entity
+@Entity(tableName = "torrent_download_table")
 data class DownloadTaskEntity(
     @PrimaryKey(autoGenerate = false) var id: Long = 0,  //主键
     @ColumnInfo(name = "taskId") var taskId: Long = 0,  //提交任务获取id
@@ -26,5 +25,5 @@ data class DownloadTaskEntity(
     @ColumnInfo(name = "fileMediaTypeCover") var fileMediaTypeCover: Int = 0, //文件种类，0-普通文件 1-影视视频文件 2-音乐文件 3-影视种子文件
     @ColumnInfo(name = "downloadIndexList") var downloadIndexList: MutableList<Int> = arrayListOf(), //下载文件index集合
     @ColumnInfo(name = "isRetry") var isRetry: Boolean = false, //是否是重新下载任务
-    @Ignore var isCheck: Boolean = false  //是否选中
+    @ColumnInfo(name = "isCheck") var isCheck: Boolean = false  //是否选中
 )

@@ -7,7 +7,7 @@ object DownloadTaskEntityRepository {
     /**
      * Resolved once, on first access to this object, so appContext must already be set by then.
      */
-    val dao: DownloadTaskEntityDAO = TomatoDatabase.getInstance(appContext).getDownloadTaskEntityDAO()
+    val dao: DownloadTaskEntityDAO = TomatoDatabase.getInstance(appContext).downloadTaskEntityDAO
 
     /**
      * Not suspend, because Room runs the LiveData query off the main thread while it is observed.

@@ -12,7 +12,7 @@ object PlayHistoryRepository {
      * The DAO is resolved once, on first use of this object, so appContext must already be set.
      */
     private val dao: PlayHistoryDao =
-        TomatoDatabase.getInstance(appContext).getPlayHistoryDao()
+        TomatoDatabase.getInstance(appContext).playHistoryDao
 
     suspend fun insert(history: PlayHistory): Long {
        return dao.insertPlayHistory(history)

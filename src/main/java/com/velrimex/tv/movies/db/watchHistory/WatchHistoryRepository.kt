@@ -12,7 +12,7 @@ import me.hgj.jetpackmvvm.base.appContext
  */
 object WatchHistoryRepository {
     private val dao: WatchHistoryDao =
-        TomatoDatabase.getInstance(appContext).getWatchHistoryDAO()
+        TomatoDatabase.getInstance(appContext).watchHistoryDAO
 
     suspend fun insert(history: WatchHistory): Long {
        return dao.insertWatchHistory(history)
