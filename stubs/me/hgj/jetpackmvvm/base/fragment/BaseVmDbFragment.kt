@@ -1,12 +1,10 @@
 // Stand-in for JetpackMvvm (not served): fragment that binds its layout, creates its ViewModel from the type argument and loads lazily on first resume.
 package me.hgj.jetpackmvvm.base.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -19,8 +17,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     lateinit var mViewModel: VM
 
     lateinit var mDatabind: DB
-
-    lateinit var mActivity: AppCompatActivity
 
     /** True until lazyLoadData has run for the current view. */
     private var isFirst = true
@@ -39,11 +35,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     abstract fun showLoading(message: String = "请求网络中...")
 
     abstract fun dismissLoading()
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        mActivity = context as AppCompatActivity
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
