@@ -41,7 +41,7 @@ class App : BaseApp() {
         // MMKV root is the "cache" subfolder of the app's private files directory.
         MMKV.initialize(this.filesDir.absolutePath + "/cache");
         Aria.init(this)
-        Aria.get(this).downloadConfig.convertSpeed = true
+        Aria.get(this).downloadConfig.setConvertSpeed(true)
         MultiDex.install(this)
         //初始化loadSir
         LoadSir.beginBuilder()
@@ -71,7 +71,7 @@ class App : BaseApp() {
             .writeTimeout(60, TimeUnit.SECONDS)
 
         // Read once at startup, so this sets the download concurrency limit for this process.
-        Aria.get(this).downloadConfig.maxTaskNum = CacheUtil.downCount
+        Aria.get(this).downloadConfig.maxTaskNum = CacheUtil.getDownCount()
 
         LiveEventBus.config().enableLogger(false)
 
