@@ -30,10 +30,10 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
                 val deviceDataUiState =
                     DeviceDataUiState(
                         isSuccess = false,
-                        dataReady = true,
-                        errorMsg = "暂未发现可投屏的设备\n请确保已经处于[同一WiFi]",
-                        handelState = true,
-                        deviceList = deviceList
+                        isRefresh = true,
+                        msg = "暂未发现可投屏的设备\n请确保已经处于[同一WiFi]",
+                        isEmpty = deviceList.isEmpty(),
+                        listData = deviceList
                     )
                 // Qualified with this@ because the local val of the same name shadows the
                 // property.
@@ -49,20 +49,20 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
             val deviceDataUiState =
                 DeviceDataUiState(
                     isSuccess = false,
-                    dataReady = true,
-                    errorMsg = "暂未发现可投屏的设备\n请确保已经处于[同一WiFi]",
-                    handelState = true,
-                    deviceList = deviceList
+                    isRefresh = true,
+                    msg = "暂未发现可投屏的设备\n请确保已经处于[同一WiFi]",
+                    isEmpty = deviceList.isEmpty(),
+                    listData = deviceList
                 )
             this.deviceDataUiState.value = deviceDataUiState
         }else {
             val deviceDataUiState =
                 DeviceDataUiState(
                     isSuccess = true,
-                    dataReady = true,
-                    errorMsg = "已发现到了投屏设备",
-                    handelState = true,
-                    deviceList = deviceList
+                    isRefresh = true,
+                    msg = "已发现到了投屏设备",
+                    isEmpty = deviceList.isEmpty(),
+                    listData = deviceList
                 )
             this.deviceDataUiState.value = deviceDataUiState
         }
