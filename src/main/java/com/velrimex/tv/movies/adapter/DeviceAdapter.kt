@@ -17,7 +17,7 @@ class DeviceAdapter(data: MutableList<Device<*, *, *>>) :
         setAdapterAnimation(this, SettingUtil.getListMode())
     }
 
-    override fun convert(holder: BaseViewHolder, item: Device<*, *, *>?) {
+    override fun convert(holder: BaseViewHolder, item: Device<*, *, *>) {
         holder.setText(R.id.device_name, item?.details?.friendlyName)
         holder.setText(R.id.device_description, item?.details?.manufacturerDetails?.manufacturer)
         holder.setText(R.id.device_id, item?.identity?.udn?.identifierString)

@@ -42,14 +42,14 @@ class CastSearchDialog {
             deviceAdapter.setItemClick { _, _, _, i ->
                 dismiss()
                 // The dialog is dismissed before the listener gets the chosen device.
-                mListener?.onConfirm(getDialog(), deviceAdapter.getItem(i))
+                mListener?.onConfirm(getDialog(), deviceAdapter.getItem(i)!!)
             }
 
             // The listener is registered before the search starts so that devices found by it
             // reach this builder.
             DLNACastManager.getInstance().registerDeviceListener(this)
 
-            recyclerView.vertical()
+            recyclerView.layoutManager = recyclerView.vertical()
             recyclerView.adapter = deviceAdapter
             DLNACastManager.getInstance().search(null, 60)
 
