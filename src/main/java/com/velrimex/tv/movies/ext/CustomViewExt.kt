@@ -16,6 +16,7 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.stateCallback.DeviceDataUiState
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.utils.hideKeyboard
 import com.velrimex.tv.movies.widget.loadCallBack.EmptyCallback
@@ -234,4 +235,19 @@ fun MagicIndicator.bindViewPager2(
             this@bindViewPager2.onPageScrollStateChanged(state)
         }
     })
+}
+
+/**
+ * 加载投屏设备列表: a refresh replaces the list; a failed search shows its message on the error page.
+ */
+fun <T> loadDeviceListData(
+    data: DeviceDataUiState<T>,
+    baseQuickAdapter: BaseQuickAdapter<T, *>,
+    loadService: LoadService<*>,
+    recyclerView: SwipeRecyclerView,
+    swipeRefreshLayout: SmartRefreshLayout
+) {
+    swipeRefreshLayout.finishRefresh()
+    if (data.isRefresh) baseQuickAdapter.setList(data.listData) else baseQuickAdapter.addData(data.listData)
+    if (data.isSuccess) loadService.showSuccess() else showError(loadService, data.msg)
 }
