@@ -82,7 +82,7 @@ object DataUitls {
         data.add(GridItemBean("diezhan", "谍战"))
         data.add(GridItemBean("gongting", "宫廷"))
         data.add(GridItemBean("xiju", "喜剧"))
-        data.add(GridItemBean("xunayi", "悬疑"))
+        data.add(GridItemBean("xuanyi", "悬疑"))
         data.add(GridItemBean("lishi", "历史"))
         data.add(GridItemBean("niandai", "年代"))
         data.add(GridItemBean("dushi", "都市"))
