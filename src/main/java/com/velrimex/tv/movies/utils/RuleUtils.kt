@@ -308,13 +308,8 @@ object RuleUtils {
                 .replace("收起", "")
                 .replace("[]", "")
                 .split("\n")
-        // List.toString renders the list as "[a, b, ...]". Every '[' and ']' is removed before
-        // splitting on "\n", including any inside the text itself.
+        // One rating text per result, such as "8.5分（用户评分）".
         val searchDescribe = analyzeRule.getStringList("class.search-results.class.cell@tag.dd@class.commits@text")
-            .toString()
-            .replace("[", "")
-            .replace("]", "")
-            .split("\n")
         if (searchHrefList.isNotEmpty()) {
             try {
                 searchHrefList.indices.forEach {
