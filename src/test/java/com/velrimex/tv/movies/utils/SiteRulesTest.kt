@@ -8,10 +8,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.SiteServer
 
 /** RuleUtils' parsers on the site stand-in's pages, fetched through HttpUtil and the proxy setting. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SiteRulesTest {
     private val site = SiteServer()
     private val http = HttpUtil()
@@ -60,12 +62,12 @@ class SiteRulesTest {
 
         // search: matching titles only, with their ratings; the next page is empty
         val found = RuleUtils.getSearchResult(http.get("$base/search?keyword=夜&page=1"), base).data
-        assertEquals(listOf("长安夜行录" to "8.3分", "乐队之夜" to "7.6分"), found.map { it.name to it.score })
-        assertEquals("电视剧", found[0].classify)
+        assertEquals(listOf("午夜回声" to "6.4分", "长安夜行录" to "8.3分", "乐队之夜" to "7.6分"), found.map { it.name to it.score })
+        assertEquals("电视剧", found[1].classify)
         assertTrue(RuleUtils.getSearchResult(http.get("$base/search?keyword=夜&page=2"), base).data.isEmpty())
 
         // details: sources less 搜狐, guess-you-like, introduction
-        val detailsPage = http.get(HttpUitls.splicingUrl(found[0].url, base))
+        val detailsPage = http.get(HttpUitls.splicingUrl(found[1].url, base))
         val details = RuleUtils.getMovieDetails(detailsPage, base)
         assertEquals(listOf("长安夜行录", "电视剧", "8.3", "共24集", "古装/悬疑"),
             listOf(details.title, details.category, details.score, details.episodes, details.type))
