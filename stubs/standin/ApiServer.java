@@ -107,7 +107,7 @@ public class ApiServer {
         }
     }
 
-    /** An episode page location on the site, e.g. http://kan.sogou.com/play/12?index=3, maps to http://kan.sogou.com/play/12/index_3.m3u8. */
+    /** The site's episode page, e.g. http://kan.sogou.com/play/m01/2.html, maps to its stream http://kan.sogou.com/media/m01/2.m3u8. */
     static String mediaUrl(String location) {
         URI uri;
         try {
@@ -115,14 +115,15 @@ public class ApiServer {
         } catch (IllegalArgumentException e) {
             return null;
         }
-        String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("\\.[^./]*$", "").replaceAll("/+$", "");
+        String path = uri.getPath() == null ? "" : uri.getPath()
+                .replaceAll("\\.[^./]*$", "").replaceAll("/+$", "").replaceFirst("^/play/", "/");
         if (uri.getHost() == null || path.isEmpty()) {
             return null;
         }
         if (uri.getRawQuery() != null) {
             path += "/" + uri.getRawQuery().replaceAll("[^A-Za-z0-9-]+", "_");
         }
-        return MEDIA_HOST + path + ".m3u8";
+        return MEDIA_HOST + "/media" + path + ".m3u8";
     }
 
     private static String response(int code, String msg, String data) {

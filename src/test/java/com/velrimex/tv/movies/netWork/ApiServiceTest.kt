@@ -1,0 +1,60 @@
+package com.velrimex.tv.movies.netWork
+
+import android.app.Application
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.velrimex.tv.movies.data.model.bean.NameUrlTypeResponse
+import com.velrimex.tv.movies.utils.AESUtil
+import com.velrimex.tv.movies.utils.AuthCheckUtils
+import com.velrimex.tv.movies.utils.GenerateUtil
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.base.appContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ApiServiceTest {
+
+    @Before
+    fun setUp() {
+        appContext = RuntimeEnvironment.getApplication()
+        // apiService reads the setting once per JVM, so one stand-in serves every test
+        if (System.getProperty("api.base.url") == null) {
+            System.setProperty("api.base.url", "http://127.0.0.1:${ApiServer().start(0)}/api/")
+        }
+    }
+
+    private fun body(util: GenerateUtil): RequestBody =
+        Gson().toJson(util.formData).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+
+    @Test
+    fun sourceListRoundTripsThroughTheProtocol() {
+        val util = GenerateUtil(AuthCheckUtils.dynamicParameter())
+        val response = runBlocking { apiService.getSourceList(body(util)) }
+        val list: List<NameUrlTypeResponse> = Gson().fromJson(
+            AESUtil.decrypt(response.getResponseData(), util.aes),
+            object : TypeToken<List<NameUrlTypeResponse>>() {}.type
+        )
+        assertEquals("线路一", list[1].name)
+        assertEquals(2, list[1].itemType)
+    }
+
+    @Test
+    fun updateIsAlwaysRefused() {
+        val util = GenerateUtil(AuthCheckUtils.dynamicParameter())
+        val response = runBlocking { apiService.getUpdate(body(util)) }
+        assertFalse(response.isSucces())
+        assertEquals("授权校验失败", response.getResponseMsg())
+    }
+}
