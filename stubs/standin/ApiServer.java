@@ -59,6 +59,10 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String endpoint = exchange.getRequestURI().getPath().substring("/api/".length());
+        if (!endpoint.matches("getUpdate|getSourceList|getParsing")) {
+            send(exchange, 404, null);
+            return;
+        }
         if (!"POST".equals(exchange.getRequestMethod())) {
             send(exchange, 405, null);
             return;
@@ -102,8 +106,6 @@ public class ApiServer {
                     send(exchange, 200, response(200, "操作成功", aesEncrypt(new Gson().toJson(parsing), aesKey)));
                 }
                 break;
-            default:
-                send(exchange, 404, null);
         }
     }
 
