@@ -30,7 +30,7 @@ public class IncludeRecyclerviewBindingImpl extends IncludeRecyclerviewBinding {
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
-        this.swipeRefresh.setTag(null);
+        roots[0].setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
