@@ -55,12 +55,14 @@ fun loadServiceInit(view: Any, callback: () -> Unit): LoadService<Any> {
 
 fun View.loadServiceInit(callback: () -> Unit): LoadService<Any> = loadServiceInit(this, callback)
 
+@JvmName("showLoadingOn")
 fun LoadService<*>.showLoading() = showCallback(LoadingCallback::class.java)
 
 fun showLoading(loadService: LoadService<*>) = loadService.showLoading()
 
 fun LoadService<*>.showEmpty() = showCallback(EmptyCallback::class.java)
 
+@JvmName("showErrorOn")
 fun LoadService<*>.showError(message: String = "") {
     if (message.isNotEmpty()) {
         setCallBack(ErrorCallback::class.java) { _, view ->
@@ -101,6 +103,7 @@ fun <T> loadListData(
     }
 }
 
+@JvmName("loadListDataOf")
 fun <T> ListDataUiState<T>.loadListData(
     baseQuickAdapter: BaseQuickAdapter<T, *>,
     loadService: LoadService<*>,
@@ -183,6 +186,7 @@ fun setAdapterAnimation(adapter: BaseQuickAdapter<*, *>, mode: Int) {
     }
 }
 
+@JvmName("setAdapterAnimationOn")
 fun BaseQuickAdapter<*, *>.setAdapterAnimation(mode: Int) = setAdapterAnimation(this, mode)
 
 /**
