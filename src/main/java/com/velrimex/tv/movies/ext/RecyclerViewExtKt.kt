@@ -1,9 +1,12 @@
 package com.velrimex.tv.movies.ext
 
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velrimex.tv.movies.adapter.BaseAdapter
+import com.velrimex.tv.movies.adapter.ItemView
 
 fun RecyclerView.vertical(reverse: Boolean = false) =
     LinearLayoutManager(
@@ -46,3 +49,10 @@ fun <T> RecyclerView.setData(items: List<T>) {
         (adapter as BaseAdapter<T>).setData(items)
     }
 }
+
+fun <T> buildAdapter(init: BaseAdapter<T>.() -> Unit): BaseAdapter<T> = BaseAdapter<T>().apply(init)
+
+fun <T> BaseAdapter<T>.initData(items: List<T>) = setData(items)
+
+fun <T, B : ViewDataBinding> BaseAdapter<T>.addItem(@LayoutRes layoutId: Int, init: ItemView<T, B>.() -> Unit) =
+    setItemView(ItemView<T, B>(layoutId).apply(init))

@@ -1,7 +1,19 @@
 package com.velrimex.tv.movies.utils
 
+import android.content.Context
 import java.io.File
 import java.math.BigDecimal
+
+/** The app's cache: its internal and external cache folders. */
+object CacheDataManager {
+    fun getTotalCacheSize(context: Context): String =
+        getFormatSize((getFolderSize(context.cacheDir) + getFolderSize(context.externalCacheDir)).toDouble())
+
+    fun clearAllCache(context: Context) {
+        deleteDir(context.cacheDir)
+        context.externalCacheDir?.let { deleteDir(it) }
+    }
+}
 
 /**
  * Children are deleted first because File.delete fails on a non-empty directory. The first failure

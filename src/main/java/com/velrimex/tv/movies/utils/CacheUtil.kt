@@ -59,7 +59,7 @@ object CacheUtil {
 
     //设置用户使用手机流量进行下载
     fun setMobileDownload(isWifiDownload: Boolean): Boolean {
-        return MMKV.mmkvWithID("app").encode("isMobileDownload", false)
+        return MMKV.mmkvWithID("app").encode("isMobileDownload", isWifiDownload)
     }
 
 

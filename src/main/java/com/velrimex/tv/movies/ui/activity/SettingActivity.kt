@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
         }
         // The listener is registered before the stored value is applied. If setChecked notifies
         // listeners, it writes back the same value.
-        findViewById<SwitchButton>(R.id.allowDownloadBtn).setChecked(CacheUtil.isMobileDownload(),false)
+        findViewById<SwitchButton>(R.id.allowDownloadBtn).setChecked(CacheUtil.isMobileDownload,false)
 
         findViewById<SettingBar>(R.id.allowOpenTorrent).setOnClickListener {
             findViewById<SwitchButton>(R.id.allowOpenTorrentBtn).setChecked(!findViewById<SwitchButton>(R.id.allowOpenTorrentBtn).isChecked)
@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
         }
         // The torrent row follows the same pattern as the download row: a row tap flips the
         // switch, and the listener persists the state.
-        findViewById<SwitchButton>(R.id.allowOpenTorrentBtn).setChecked(CacheUtil.isOpenTorrent(),false)
+        findViewById<SwitchButton>(R.id.allowOpenTorrentBtn).setChecked(CacheUtil.isOpenTorrent,false)
         findViewById<SettingBar>(R.id.downloadCount).setOnClickListener {
             val list: MutableList<String> = ArrayList<String>()
             list.add("1")
@@ -62,7 +62,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
             list.add("4")
             MenuDialog.Builder(this)
                 .setList(list)
-                .setListener(object : MenuDialog.OnListener {
+                .setListener(object : MenuDialog.OnListener<Any> {
                     // Only "1" to "4" are stored. The hint uses the selected text, but Aria's task
                     // limit is read back from CacheUtil.
                     override fun onSelected(dialog: BaseDialog, position: Int, data: Any) {

@@ -19,7 +19,7 @@ import com.velrimex.tv.movies.ext.initClose
 import com.velrimex.tv.movies.ext.init
 import com.velrimex.tv.movies.ext.loadListData
 import com.velrimex.tv.movies.ext.loadServiceInit
-import com.velrimex.tv.movies.getDp
+import com.velrimex.tv.movies.dp
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.ui.activity.PlayActivity
 import com.velrimex.tv.movies.viewModel.request.RequestFavoritesViewModel
@@ -78,7 +78,7 @@ class FavoritesFragment : BaseFragment<BaseViewModel, FragmentFavoritesBinding>(
                         R.color.gray_40
                     )
                 )
-                .dividerSize(10.getDp().toInt())
+                .dividerSize(10.dp.toInt())
                 .includeEdge()//设置分隔线偏移量;eg.horizontal:左右边缘为0，中间为1/2分隔线高度 vertical:上下边缘为0，中间为1/2分隔线高度
                 .build()
                 .addTo(this)
