@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
-import com.velrimex.tv.movies.utils.FileTools
 import com.velrimex.tv.movies.utils.MediaUtils
 import com.velrimex.tv.movies.utils.TimeUtils
+import com.velrimex.tv.movies.utils.formatFileSize
 import java.math.BigDecimal
 
 class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
@@ -81,7 +81,7 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
         holder.setText(R.id.tvName, item.fileName)
         holder.setText(R.id.tvUrl, item.url)
         if (item.isFile) {
-            holder.setText(R.id.tvSize, FileTools.convertFileSize(item.fileSize))
+            holder.setText(R.id.tvSize, formatFileSize(item.fileSize))
         } else {
             holder.setGone(R.id.tvSize, true)
         }
@@ -131,10 +131,10 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
                             R.id.downStauts,
                             context.getString(
                                 R.string.down_speed,
-                                FileTools.convertFileSize(
+                                formatFileSize(
                                     BigDecimal(item.downloadSpeed).add(
                                         BigDecimal(
-                                            item.dcdnSpeed
+                                            item.dCDNSpeed
                                         )
                                     ).toLong()
                                 ) +
@@ -150,10 +150,10 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
                             R.id.downStauts,
                             context.getString(
                                 R.string.down_speed,
-                                FileTools.convertFileSize(
+                                formatFileSize(
                                     BigDecimal(item.downloadSpeed).add(
                                         BigDecimal(
-                                            item.dcdnSpeed
+                                            item.dCDNSpeed
                                         )
                                     ).toLong()
                                 )

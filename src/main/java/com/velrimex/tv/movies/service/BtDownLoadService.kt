@@ -19,7 +19,7 @@ import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
 import com.velrimex.tv.movies.ui.activity.MainActivity
-import com.velrimex.tv.movies.utils.FileTools
+import com.velrimex.tv.movies.utils.formatFileSize
 
 import java.math.BigDecimal
 
@@ -80,7 +80,7 @@ class BtDownLoadService : Service() {
      * 根据下载中的任务更新前台通知
      */
     @Synchronized
-    fun createNotification(downloadTaskEntities: MutableList<DownloadTaskEntity>?) {
+    fun createNotification(downloadTaskEntities: List<DownloadTaskEntity>?) {
         // Calls from start and from events can overlap, and the lock builds one notification at a
         // time. A null or empty list leaves any shown notification at its last values.
         if (downloadTaskEntities.isNullOrEmpty()) {
@@ -93,10 +93,10 @@ class BtDownLoadService : Service() {
         }
         var totalDCDNSpeed = 0L
         downloadTaskEntities.forEach { t ->
-            totalDCDNSpeed += t.DCDNSpeed
+            totalDCDNSpeed += t.dCDNSpeed
         }
         // The shown speed is normal plus DCDN speed.
-        val speedString = FileTools.convertFileSize(BigDecimal(totalSpeed).add(BigDecimal(totalDCDNSpeed)).toLong())
+        val speedString = formatFileSize(BigDecimal(totalSpeed).add(BigDecimal(totalDCDNSpeed)).toLong())
         //progress
         var fileSizeT: Long = 0
         downloadTaskEntities.forEach { t ->

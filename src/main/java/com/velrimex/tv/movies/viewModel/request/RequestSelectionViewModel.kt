@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
 
-class RequestSelectionViewModel : BaseViewModel() {
+open class RequestSelectionViewModel : BaseViewModel() {
 
     private val atomicInteger = AtomicInteger(0)
 
