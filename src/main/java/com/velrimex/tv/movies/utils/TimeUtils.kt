@@ -11,4 +11,8 @@ object TimeUtils {
         return if (hours > 0) String.format(Locale.ROOT, "%d:%02d:%02d", hours, minutes, secs)
         else String.format(Locale.ROOT, "%02d:%02d", minutes, secs)
     }
+
+    /** Seconds as "h:mm:ss" (a remaining download time). */
+    fun getTime(seconds: Long): String =
+        String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
 }

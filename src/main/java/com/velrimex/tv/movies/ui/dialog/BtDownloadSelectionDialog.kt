@@ -16,7 +16,7 @@ import com.velrimex.tv.movies.ext.initData
 import com.velrimex.tv.movies.utils.formatFileSize
 import com.velrimex.tv.movies.utils.MediaUtils
 import com.velrimex.tv.movies.widget.dialog.BaseBottomDialog
-import com.velrimex.tv.movies.widget.recyclerview.ItemDecorationSpace
+import com.velrimex.tv.movies.widget.recyclerview.SpaceItemDecoration
 import com.xunlei.downloadlib.XLTaskHelper
 import com.xunlei.downloadlib.parameter.TorrentFileInfo
 import com.xunlei.downloadlib.parameter.TorrentInfo
@@ -185,7 +185,7 @@ class BtDownloadSelectionDialog : BaseBottomDialog<DialogPlaySelectionBinding> {
                         )
                     )
                     binding.downloadNameTv.text = data.mFileName
-                    binding.downloadSizeTv.text = data.mFileSize.formatFileSize()
+                    binding.downloadSizeTv.text = formatFileSize(data.mFileSize)
                     // The click uses the bound position to toggle the same element in
                     // torrentFileList.
                     binding.itemLayout.setOnClickListener {
@@ -197,7 +197,7 @@ class BtDownloadSelectionDialog : BaseBottomDialog<DialogPlaySelectionBinding> {
         binding.selectionRv.apply {
             layoutManager = vertical()
             adapter = fileInfoAdapter
-            addItemDecoration(ItemDecorationSpace(0, 2.dp.toInt()))
+            addItemDecoration(SpaceItemDecoration(0, 2.dp.toInt()))
         }
     }
 

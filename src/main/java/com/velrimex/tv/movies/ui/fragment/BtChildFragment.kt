@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,6 +35,7 @@ import com.velrimex.tv.movies.utils.CacheUtil
 import com.velrimex.tv.movies.utils.MediaUtils
 import com.velrimex.tv.movies.utils.SystemConfig
 import com.velrimex.tv.movies.utils.formatFileSize
+import kotlin.jvm.internal.Ref
 import com.velrimex.tv.movies.viewModel.request.RequestBtDownloadUpdateViewModel
 import com.velrimex.tv.movies.viewModel.status.DownloadTaskEntityViewModel
 import com.velrimex.tv.movies.widget.SpannableString
@@ -55,10 +56,12 @@ import java.io.File
 
 class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
     private var key = ""
-    private val requestBtDownloadUpdateViewModel: RequestBtDownloadUpdateViewModel by viewModels()
+    internal val requestBtDownloadUpdateViewModel: RequestBtDownloadUpdateViewModel by createViewModelLazy(
+        RequestBtDownloadUpdateViewModel::class, viewModelStoreProducer(fragmentProducer())
+    )
     private lateinit var loadSir: LoadService<Any>
     private var footView: DefineLoadMoreView? = null
-    private val downloadTaskAdapter: DownTaskAdapter by lazy { DownTaskAdapter() }
+    private val downloadTaskAdapter: DownTaskAdapter by lazy(DownloadTaskAdapterFactory)
     /**
      * This ViewModel is scoped to this fragment but created with the application-context factory.
      */
@@ -79,7 +82,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // This is cleared on each view setup. openTorrentTask sets it again when the selection
         // dialog is shown.
-        CacheUtil.openTorrentTask = false
+        CacheUtil.setOpenTorrentTask(false)
         XLTaskHelper.init(context?.applicationContext)
         // A missing key falls back to an empty string, which shows every task.
         arguments?.let {
@@ -87,9 +90,8 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
         }
         //状态页配置
         loadSir = loadServiceInit(
-            requireView().findViewById<View>(R.id.recyclerView)
-        ) {
-        }
+            requireView().findViewById<View>(R.id.recyclerView), InitViewAction
+        )
         // If there is no context, both icons stay null and the selection label is shown without an
         // icon.
         context?.let {
@@ -168,10 +170,8 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                                 startActivity(intent)
                             } else {
                                 PlaySelectionDialog(
-                                    downloadTaskEntity.torrentPath
-                                ) {
-                                    requestBtDownloadUpdateViewModel.preparePlay(downloadTaskEntity, it)
-                                }
+                                    downloadTaskEntity.torrentPath, indexSelectionHandler(downloadTaskEntity)
+                                )
                                     .show(this)
                             }
                         }
@@ -206,7 +206,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                 // background coroutine, and the list redraws without waiting for that write.
                 downloadTaskEntity.isCheck = !downloadTaskEntity.isCheck
                 GlobalScope.launch {
-                    DownloadTaskEntityRepository.update(downloadTaskEntity )
+                    updateDownloadTask(downloadTaskEntity)
                 }
                 downloadTaskAdapter.notifyDataSetChanged()
             }
@@ -230,7 +230,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
             // coroutine per row.
             downloadTaskAdapter.data.forEach {
                 it.isCheck = false
-                GlobalScope.launch(Dispatchers.IO) { DownloadTaskEntityRepository.update(it) }
+                GlobalScope.launch(Dispatchers.IO) { updateDownloadTask(it) }
             }
             editMode = false
             downloadTaskAdapter.setEditMode(editMode)
@@ -257,7 +257,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                 .setCancel("取消")
                 .setConfirm("删除")
                 .setListener { _: BaseDialog? ->
-                    var isDeleteFile = true
+                    val isDeleteFile = Ref.BooleanRef().apply { element = true }
                     // Confirming the first dialog opens a second one, and the delete itself only
                     // runs from that second dialog's positive button.
                     context?.let { cxt ->
@@ -268,9 +268,9 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                         // isDeleteFile is a captured var, so the delete reads whatever the
                         // no-show-again checkbox last set. It defaults to true if the checkbox is
                         // never touched.
-                        CommonDialog.Builder().setContent(string).addNegative().addPositive {
-                            requestBtDownloadUpdateViewModel.deleteTaskList(deleteList, isDeleteFile)
-                        }.addNoShowAgain {  isDeleteFile = it  }.build().show(this)
+                        CommonDialog.Builder().setContent(string).addNegative()
+                            .addPositive(DeleteTaskDialogAction(this, deleteList, isDeleteFile))
+                            .addNoShowAgain { isDeleteFile.element = it }.build().show(this)
                     }
                     // Edit mode is left as soon as the first dialog is confirmed, whether or not
                     // the second dialog deletes anything.
@@ -298,7 +298,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                     .setCompoundDrawables(iconSelect, null, null, null)
                 downloadTaskAdapter.data.forEach {
                     it.isCheck = true
-                    GlobalScope.launch(Dispatchers.IO) { DownloadTaskEntityRepository.update(it) }
+                    GlobalScope.launch(Dispatchers.IO) { updateDownloadTask(it) }
                 }
             } else {
                 isSelect = false
@@ -306,7 +306,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                     .setCompoundDrawables(iconNoSelect, null, null, null)
                 downloadTaskAdapter.data.forEach {
                     it.isCheck = false
-                    GlobalScope.launch(Dispatchers.IO) { DownloadTaskEntityRepository.update(it) }
+                    GlobalScope.launch(Dispatchers.IO) { updateDownloadTask(it) }
                 }
             }
              downloadTaskAdapter.notifyDataSetChanged()
@@ -363,19 +363,18 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
         })
         // Each bus event asks the view model to refresh download state. The observer is bound to
         // this fragment's lifecycle.
-        LiveEventBus.get("bt_download_update").observe(this, Observer {
+        LiveEventBus.get<String>("bt_download_update").observe(this, Observer {
             requestBtDownloadUpdateViewModel.downUpdate()
         }
         )
     }
 
     private fun openTorrentTask(torrentPath: String) {
-        CacheUtil.openTorrentTask = true
+        CacheUtil.setOpenTorrentTask(true)
         BtDownloadSelectionDialog(torrentPath, {
 
             requestBtDownloadUpdateViewModel.startTorrentListTask(torrentPath, it)
-        }, {
-        }
+        }, OpenTorrentTaskAction
         ).show(this)
     }
 
@@ -437,10 +436,8 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                     } else {
 
                         PlaySelectionDialog(
-                            task.torrentPath
-                        ) {
-                            requestBtDownloadUpdateViewModel.preparePlay(task, it)
-                        }
+                            task.torrentPath, indexSelectionHandler(task)
+                        )
                             .show(this)
                     }
                 } else if (o == "复制链接") {
@@ -451,22 +448,22 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                 } else if (o == "删除") {
                     // As in the batch delete, the positive action reads isDeleteFile when it is
                     // clicked, after the checkbox callback has had a chance to change it.
-                    var isDeleteFile = true
+                    val isDeleteFile = Ref.BooleanRef().apply { element = true }
                     context?.let { cxt ->
                         val string = getString(R.string.delete_task_text)
                         val spannableString = SpannableString(
                             cxt,
-                            String.format(string, "1", task.downloadSize.formatFileSize())
+                            String.format(string, "1", formatFileSize(task.downloadSize))
                         )
                             .first("1")
                             .textColor(R.color.colorPrimary)
                             .size(15)
-                            .first(task.downloadSize.formatFileSize())
+                            .first(formatFileSize(task.downloadSize))
                             .textColor(R.color.colorPrimary)
                             .size(15)
-                        CommonDialog.Builder().setContent(spannableString).addNegative().addPositive {
-                            requestBtDownloadUpdateViewModel.deleteTask(task, isDeleteFile)
-                        }.addNoShowAgain {  isDeleteFile = it }.build().show(this)
+                        CommonDialog.Builder().setContent(spannableString).addNegative()
+                            .addPositive(deleteTaskConfirmHandler(task, isDeleteFile))
+                            .addNoShowAgain { isDeleteFile.element = it }.build().show(this)
                     }
 
                 }

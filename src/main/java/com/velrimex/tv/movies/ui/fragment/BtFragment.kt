@@ -19,7 +19,7 @@ import com.velrimex.tv.movies.databinding.FragmentBtBinding
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
 import com.velrimex.tv.movies.enums.FileManagerAction
 import com.velrimex.tv.movies.ext.bindViewPager2
-import com.velrimex.tv.movies.ext.initSeed
+import com.velrimex.tv.movies.ext.init
 import com.velrimex.tv.movies.init
 import com.velrimex.tv.movies.ui.dialog.BtDownloadSelectionDialog
 import com.velrimex.tv.movies.ui.dialog.FileManagerDialog
@@ -29,7 +29,7 @@ import com.velrimex.tv.movies.viewModel.request.RequestBtDownloadUpdateViewModel
 import com.velrimex.tv.movies.viewModel.request.RequestSelectionViewModel
 import com.velrimex.tv.movies.viewModel.status.LiveViewModel
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.FragmentBalloonLazy
+import com.skydoves.balloon.balloon
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
@@ -43,7 +43,7 @@ class BtFragment : BaseFragment<LiveViewModel, FragmentBtBinding>(), CustomAdapt
     var fragments = arrayListOf<Fragment>()
     var mDataList = arrayListOf<String>()
     private val customAdapter: CustomAdapter by lazy { CustomAdapter(this) }
-    private val customListBalloon: Balloon by FragmentBalloonLazy(this, CustomListBalloonFactory::class)
+    private val customListBalloon: Balloon by balloon<CustomListBalloonFactory>()
 
 
 
@@ -54,7 +54,7 @@ class BtFragment : BaseFragment<LiveViewModel, FragmentBtBinding>(), CustomAdapt
 
     override fun initView(savedInstanceState: Bundle?) {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
-        toolbar.initSeed( "磁力下载")
+        toolbar.init( "磁力下载")
         addLoadingObserve(requestSelectionViewModel)
         requireView().findViewById<AppCompatImageView>(R.id.add_torrent_task_bt).setOnClickListener {
             MagnetDownloadDialog(mMagnetDownloadDialogCallback={
@@ -70,14 +70,14 @@ class BtFragment : BaseFragment<LiveViewModel, FragmentBtBinding>(), CustomAdapt
                         itemCilck = {
                             BtDownloadSelectionDialog(
                                 it,
-                                onSelectFinish = { selIndex ->
+                                selectCallback = { selIndex ->
                                     requestBtDownloadUpdateViewModel.startTorrentListTask(
                                         it,
                                         selIndex
                                     )
 
                                 },
-                                onCancel = {
+                                negativeClickCallback = {
 
                                 }).show(this)
                         }).show(this)
@@ -114,7 +114,7 @@ class BtFragment : BaseFragment<LiveViewModel, FragmentBtBinding>(), CustomAdapt
         // With three pages this keeps every tab alive, so switching tabs never recreates a child
         // fragment.
         viewPager2.offscreenPageLimit = fragments.size
-        customListBalloon.contentView.findViewById<RecyclerView>(R.id.list_recyclerView)
+        customListBalloon.getContentView().findViewById<RecyclerView>(R.id.list_recyclerView)
             .adapter = customAdapter
         // Menu items are added after the adapter is attached to the balloon's list.
         customAdapter.addCustomItem(ItemUtils.getBtItem(requireActivity()))
@@ -170,7 +170,7 @@ class BtFragment : BaseFragment<LiveViewModel, FragmentBtBinding>(), CustomAdapt
                         entityList.forEach {
                             it.taskStatus = 4
                             // Retry is cleared as well, so the paused tasks stay paused.
-                            it.retry = false
+                            it.isRetry = false
                             DownloadTaskEntityRepository.update(it)
                         }
                     }

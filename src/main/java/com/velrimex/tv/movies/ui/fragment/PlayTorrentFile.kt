@@ -1,9 +1,8 @@
 package com.velrimex.tv.movies.ui.fragment
 
-import android.content.Intent
 import com.hjq.toast.ToastUtils
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
-import com.velrimex.tv.movies.ui.activity.SimplePlayerActivity
+import com.velrimex.tv.movies.data.bean.TorrentPlaySelectionBean
 import com.xunlei.downloadlib.XLDownloadManager
 import com.xunlei.downloadlib.XLTaskHelper
 import com.xunlei.downloadlib.parameter.XLTaskLocalUrl
@@ -11,8 +10,8 @@ import java.io.File
 import kotlinx.coroutines.delay
 
 /**
- * Asks the engine for the chosen sub files, then opens the player on the local URL of the file at
- * clickIndex. clickIndex must be a valid sub file index.
+ * Asks the engine for the chosen sub files, then hands the local URL of the file at clickIndex to
+ * the player. clickIndex must be a valid sub file index.
  */
 suspend fun BtChildFragment.playTorrentFile(
     entity: DownloadTaskEntity,
@@ -30,8 +29,8 @@ suspend fun BtChildFragment.playTorrentFile(
         entity.savePath + File.separator + torrentInfo.mSubFileInfo[clickIndex].mFileName,
         localUrl
     )
-    startActivity(Intent(context, SimplePlayerActivity::class.java).apply {
-        putExtra("filePath", localUrl.mStrUrl)
-        putExtra("fileName", torrentInfo.mSubFileInfo[clickIndex].mFileName)
-    })
+    // The fragment's observer opens the player on the main thread.
+    requestBtDownloadUpdateViewModel.preparePlayLiveData.postValue(TorrentPlaySelectionBean(
+        entity.taskId, localUrl.mStrUrl, clickIndex, entity.torrentPath, torrentInfo.mSubFileInfo[clickIndex].mFileName
+    ))
 }
