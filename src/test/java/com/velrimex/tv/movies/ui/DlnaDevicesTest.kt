@@ -2,10 +2,14 @@ package com.velrimex.tv.movies.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.cast.dlna.dmc.DLNACastManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.ui.fragment.DeviceFragment
 import com.velrimex.tv.movies.ui.dialog.CastSearchDialog
 import com.wall.dialog.BaseDialog
 import org.fourthline.cling.model.meta.Device
@@ -14,14 +18,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.RendererServer
+import java.net.DatagramSocket
+import java.time.Duration
+import java.util.UUID
 
 /** Job 31: renderers found over SSDP are listed; none found gives the message after 10 s. */
 @RunWith(RobolectricTestRunner::class)
 class DlnaDevicesTest {
     private var renderer: RendererServer? = null
+    private var main: ActivityController<FragmentActivity>? = null
 
     private fun startRenderer() {
         renderer = RendererServer(0, "客厅电视").apply { start() }
@@ -37,9 +46,50 @@ class DlnaDevicesTest {
         throw AssertionError("condition not met")
     }
 
+    /** The device list (hosted until MainActivity compiles), then a tap on its empty page starts the search. */
+    private fun openDeviceListAndSearch(): FragmentActivity {
+        main = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = main!!.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DeviceFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.findViewById<View>(R.id.empty_text).parent as View).performClick()
+        return activity
+    }
+
+    private fun FragmentActivity.rowText(id: Int) =
+        findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<TextView>(id).text.toString()
+
     @After
-    fun stopRenderer() {
+    fun stop() {
+        main?.pause()?.stop()
         renderer?.stop()
+    }
+
+    @Test
+    fun deviceListShowsTheRendererAndRefreshKeepsIt() {
+        startRenderer()
+        val activity = openDeviceListAndSearch()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 1 }
+        assertEquals("客厅电视", activity.rowText(R.id.device_name))
+        assertEquals("Stand-in", activity.rowText(R.id.device_description))
+        assertEquals(UUID.nameUUIDFromBytes("客厅电视".toByteArray()).toString(), activity.rowText(R.id.device_id))
+
+        activity.findViewById<SmartRefreshLayout>(R.id.swipeRefresh).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(null, activity.findViewById<View>(R.id.error_text))
+        assertEquals("客厅电视", activity.rowText(R.id.device_name))
+    }
+
+    @Test
+    fun noRendererGivesTheNotFoundMessageAfterTenSeconds() {
+        val silentPort = DatagramSocket().use { it.localPort }
+        System.setProperty("dlna.ssdp.address", "127.0.0.1:$silentPort")
+        val activity = openDeviceListAndSearch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(null, activity.findViewById<View>(R.id.error_text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("暂未发现可投屏的设备\n请确保已经处于[同一WiFi]",
+            activity.findViewById<TextView>(R.id.error_text).text.toString())
     }
 
     @Test
