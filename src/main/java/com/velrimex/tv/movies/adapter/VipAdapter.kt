@@ -28,7 +28,7 @@ class VipAdapter(data: MutableList<NameUrlTypeResponse>): BaseDelegateMultiAdapt
         })
 
         // The delegate was set just above, so these chained calls reach it.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(TITLE, R.layout.item_vip_title)
             ?.addItemType(ITEM, R.layout.item_vip_content)
 
