@@ -14,7 +14,7 @@ import com.hjq.xtoast.XToast
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.base.BaseActivity
 import com.velrimex.tv.movies.databinding.ActivityMainBinding
-import com.velrimex.tv.movies.getDp
+import com.velrimex.tv.movies.dp
 import com.velrimex.tv.movies.ui.dialog.UpdateDialog
 import com.velrimex.tv.movies.utils.CacheUtil
 import com.velrimex.tv.movies.utils.ClipboardUitls
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         // The dialog opens whenever the cached version code or name differs from the installed
         // one, not only when it is newer. The version code is compared as a string.
-        CacheUtil.getAppConfigData()?.apply {
+        CacheUtil.appConfigData?.apply {
             if (versionCode != VersionCode.getVersionCode(this@MainActivity).toString() ||
                 versionName != VersionCode.getVersionName(this@MainActivity)
             ) {
@@ -117,8 +117,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             setGravity(gravity)
             // The toast leaves a 9 dp margin on each side. For example, a 1080 px screen at
             // density 3 gives 1080 - 27 * 2 = 1026 px.
-            setWidth(metrics.widthPixels - getDp(9).toInt() * 2)
-            setYOffset(getDp(59).toInt())
+            setWidth(metrics.widthPixels - 9.dp.toInt() * 2)
+            setYOffset(59.dp.toInt())
             setOnClickListener(R.id.tvStartTask, object : XToast.OnClickListener<TextView> {
                 override fun onClick(toast: XToast<*>, view: TextView) {
                     toast.cancel() //取消弹出框
