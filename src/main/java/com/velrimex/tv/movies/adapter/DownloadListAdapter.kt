@@ -29,7 +29,7 @@ class DownloadListAdapter(data: MutableList<PlayResponse>?) :
         setAdapterAnimation(this, 0)
         setMultiTypeDelegate(object :
             BaseMultiTypeDelegate<PlayResponse>() {
-            override fun getItemType(data: MutableList<PlayResponse>, position:
+            override fun getItemType(data: List<PlayResponse>, position:
             Int): Int {
                 // Unrecognised type strings map to 0, which is MOVIE_PLAY, so they render with the
                 // item_download layout.

@@ -26,7 +26,7 @@ class GuessYouLikeItListAdapter(data: MutableList<GuessYouLikeItResponse>?) :
         setAdapterAnimation(this, 0)
         setMultiTypeDelegate(object :
             BaseMultiTypeDelegate<GuessYouLikeItResponse>() {
-            override fun getItemType(data: MutableList<GuessYouLikeItResponse>, position:
+            override fun getItemType(data: List<GuessYouLikeItResponse>, position:
             Int): Int {
                 // Any type string not listed here uses the movie layout.
                 return when (data[position].type) {

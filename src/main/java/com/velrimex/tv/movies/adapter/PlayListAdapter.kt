@@ -37,7 +37,7 @@ class PlayListAdapter(data: MutableList<PlayResponse>?) :
             }
         })
         //必须写在setMultiTypeDelegate之后
-        multiTypeDelegate?.addItemType(MOVIE_PLAY, R.layout.item_details_movie)
+        getMultiTypeDelegate()?.addItemType(MOVIE_PLAY, R.layout.item_details_movie)
             ?.addItemType(TV_PLAY, R.layout.item_details_tv)
             ?.addItemType(COMIC_PLAY, R.layout.item_details_comic)
             ?.addItemType(VARIETY_PLAT, R.layout.item_details_variety)

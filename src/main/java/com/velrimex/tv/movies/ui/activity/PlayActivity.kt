@@ -164,7 +164,8 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
             if (playListAdapter.getItem(positionDefult).playUrl == "") {
                 requestMovieDetailsViewModel.getNetWorkRedirectUrl(playListAdapter.getItem(i).href)
             } else {
-                requestMovieDetailsViewModel.getPlayHistotyForPlayUrl(playListAdapter.getItem(positionDefult).playUrl)
+                playUrl = playListAdapter.getItem(positionDefult).playUrl
+                requestMovieDetailsViewModel.getPlayHistotyForPlayUrl(playUrl)
             }
         }
         //初始化
@@ -426,7 +427,8 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
 
         //播放历史
         requestMovieDetailsViewModel.watchHistoryLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            // A position saved on a longer source starts this one from its first episode.
+            if (it.isNotEmpty() && it[0].postion < (playList?.listData?.size ?: 0)) {
                 positionDefult = it[0].postion
                 playList?.let { list ->
                     if (list.listData.isNotEmpty()) {
@@ -458,6 +460,7 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
                     if (list.listData.isNotEmpty()) {
                         requestMovieDetailsViewModel.getNetWorkRedirectUrl(list.listData[0].href)
                     }
+                    positionDefult = 0
                     playListAdapter.selectInt = 0
                     loadListData(list, playListAdapter, loadsir, rvPlay)
                 }
@@ -515,7 +518,7 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
                 //开始播放
                 videoPlayer.startPlayLogic()
             } else {
-                seekOnStart = it[0].currentPosition
+                seekOnStart = it[0].currentPosition.toLong()
 
                 isShowSeekOnStart = true
 

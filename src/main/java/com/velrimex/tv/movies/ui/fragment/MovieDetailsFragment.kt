@@ -40,6 +40,7 @@ class MovieDetailsFragment :
     override fun layoutId(): Int = R.layout.fragment_movie_details
 
     override fun initView(savedInstanceState: Bundle?) {
+        urlStr = arguments?.getString("url") ?: ""
         requireView().findViewById<Toolbar>(R.id.toolbar).initClose("") {
             nav().navigateUp()
         }
