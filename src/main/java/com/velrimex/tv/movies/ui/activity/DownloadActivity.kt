@@ -80,7 +80,7 @@ class DownloadActivity : BaseActivity<BaseViewModel, ActivityDownloadBinding>(),
                     R.id.view_pager
                 ), mDataList
             )
-            customListBalloon.contentView.findViewById<View>(R.id.list_recyclerView).let { it1 ->
+            customListBalloon.getContentView().findViewById<View>(R.id.list_recyclerView).let { it1 ->
                 (it1 as RecyclerView).adapter = customAdapter
             }
             // Titles and fragments are added after init and bindViewPager2 received these same

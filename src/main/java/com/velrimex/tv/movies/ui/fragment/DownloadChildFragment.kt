@@ -26,6 +26,7 @@ import com.velrimex.tv.movies.ext.loadServiceInit
 import com.velrimex.tv.movies.ext.showEmpty
 import com.velrimex.tv.movies.ext.showLoading
 import com.velrimex.tv.movies.m3u8.adapter.DownloadAdapter
+import com.velrimex.tv.movies.m3u8.adapter.isCheck
 import com.velrimex.tv.movies.ui.activity.SimplePlayerActivity
 import com.velrimex.tv.movies.ui.dialog.MenuDialog
 import com.velrimex.tv.movies.viewModel.request.RequestDownloadViewModel

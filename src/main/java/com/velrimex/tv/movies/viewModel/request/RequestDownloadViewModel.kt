@@ -39,13 +39,13 @@ class RequestDownloadViewModel : BaseViewModel() {
             var downloadEntityList = ArrayList<DownloadEntity>()
             if(it == null || it.size <= 0) {
                 // A null or empty result still counts as success and posts an empty list. Only
-                // this branch sets isHaveData.
+                // this branch sets isEmpty.
                 val downloadEntityListDataUiState = ListDataUiState<DownloadEntity>(
                     isSuccess = true,
-                    errorMsg = "获取任务列表成功",
-                    dataReady = true,
-                    curList = downloadEntityList,
-                    isHaveData = true
+                    msg = "获取任务列表成功",
+                    isRefresh = true,
+                    listData = downloadEntityList,
+                    isEmpty = true
                 )
                 this.downloadEntityListDataUiState.value = downloadEntityListDataUiState
             }else {
@@ -57,9 +57,9 @@ class RequestDownloadViewModel : BaseViewModel() {
 
                 val downloadEntityListDataUiState = ListDataUiState<DownloadEntity>(
                     isSuccess = true,
-                    errorMsg = "获取任务列表成功",
-                    dataReady = true,
-                    curList = downloadEntityList
+                    msg = "获取任务列表成功",
+                    isRefresh = true,
+                    listData = downloadEntityList
                 )
                 this.downloadEntityListDataUiState.value = downloadEntityListDataUiState
             }

@@ -1,5 +1,8 @@
-package com.velrimex.tv.movies.adapter
+package com.velrimex.tv.movies.m3u8.adapter
 
+import android.content.Context
+import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -7,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSONObject
+import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -15,9 +19,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.download.DownloadRepository
 import com.velrimex.tv.movies.ext.setAdapterAnimation
+import com.velrimex.tv.movies.utils.GetDownloadUtils
+import com.velrimex.tv.movies.utils.M3u8Utils
 import com.velrimex.tv.movies.utils.StringUtils
 
+import java.io.File
 import java.math.BigDecimal
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +37,77 @@ import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.util.logd
 import me.hgj.jetpackmvvm.ext.util.toJson
 
+/** Rows checked in edit mode; Aria's entity has no field for it, so the check is kept per entity object. */
+private val checkedEntities: MutableSet<DownloadEntity> = Collections.newSetFromMap(WeakHashMap())
+
+var DownloadEntity.isCheck: Boolean
+    get() = this in checkedEntities
+    set(value) { if (value) checkedEntities.add(this) else checkedEntities.remove(this) }
+
 class DownloadAdapter(data: ArrayList<DownloadEntity>) :
     BaseQuickAdapter<DownloadEntity, BaseViewHolder>(R.layout.layout_download, data) {
+
+    constructor(context: Context?, data: ArrayList<DownloadEntity>) : this(data)
+
+    interface OnItemClickListener {
+        fun onClick(entity: DownloadEntity)
+        fun onLongClick(downloadEntity: DownloadEntity)
+    }
+
+    private var onItemClickListener: OnItemClickListener? = null
+    private var editMode = false
+
+    val list: List<DownloadEntity> get() = data
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
+
+    fun setEditMode(editMode: Boolean) {
+        this.editMode = editMode
+        notifyDataSetChanged()
+    }
+
+    override fun setList(list: Collection<DownloadEntity>?) {
+        super.setList(list)
+        setPositionsList(data)
+    }
+
+    /** A task not yet in Aria: created again from its url and path, with the m3u8 options for an m3u8 task. */
+    fun start(entity: DownloadEntity) {
+        val target = Aria.download(this).load(entity.url).setFilePath(entity.filePath)
+        if (entity.taskType == 0x07) target.m3u8VodOption(M3u8Utils.getM3u8Option()).create() else target.create()
+    }
+
+    fun resume(entity: DownloadEntity) {
+        if (entity.taskType == 0x07) Aria.download(this).load(entity.id).m3u8VodOption(M3u8Utils.getM3u8Option()).resume()
+        else Aria.download(this).load(entity.id).resume()
+    }
+
+    fun stop(entity: DownloadEntity) {
+        Aria.download(this).load(entity.id).stop()
+    }
+
+    /** Removes the task with its file, its Download row (name, cover, episode) and its list row. */
+    fun deleteDownload(entity: DownloadEntity) {
+        Aria.download(this).load(entity.id).cancel(true)
+        GetDownloadUtils.deleteDownload(entity.url)
+        val index = data.indexOfFirst { it.id == entity.id }
+        if (index != -1) removeAt(index)
+        setPositionsList(data)
+    }
+
+    fun deleteList(list: List<DownloadEntity>) {
+        list.forEach { deleteDownload(it) }
+    }
+
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        viewHolder.itemView.setOnClickListener { onItemClickListener?.onClick(data[viewHolder.adapterPosition]) }
+        viewHolder.itemView.setOnLongClickListener {
+            onItemClickListener?.onLongClick(data[viewHolder.adapterPosition])
+            true
+        }
+    }
 
     private val mPositions = ConcurrentHashMap<String, Int>()
 
@@ -57,11 +135,12 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
 
     @Synchronized
     fun updateState(entity: DownloadEntity) {
-        // States 7 and 1 drop the row, which shifts every later index. mPositions is rebuilt and
+        // States 7 and 1 reported by Aria drop the row, which shifts every later index. mPositions is rebuilt and
         // the whole list refreshed, because notifying a single item would leave the url-to-index
         // map off by one.
-        if (entity.state == 7 || entity.state == 1) {
-            data.remove(entity)
+        val shown = indexItem(getKey(entity))
+        if ((entity.state == 7 || entity.state == 1) && shown != -1 && data[shown] !== entity) {
+            data.removeAt(shown)
             mPositions.clear()
             var i = 0
             for (dataEntity in data) {
@@ -152,6 +231,8 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         }
 
 
+        holder.getView<CheckBox>(R.id.isCheck).visibility = if (editMode) View.VISIBLE else View.GONE
+        holder.getView<CheckBox>(R.id.isCheck).isChecked = item.isCheck
         val progressBar = holder.itemView.findViewById<ProgressBar>(R.id.progressView)
         val iconImageView = holder.itemView.findViewById<ImageView>(R.id.taskImg)
         val taskNameTextView = holder.itemView.findViewById<TextView>(R.id.tv_name)
@@ -180,7 +261,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
             1 -> {
                 progressBar.progress = 100
                 speedTextView = ContextCompat.getColor(context, R.color.download_stop_complete)
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     val runCatching =
                         runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
                     if (runCatching.isSuccess) {
@@ -234,9 +315,9 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
             progressBar.progress = p
         }
 
-        // Name, cover and subtitle come from the database by item.id on the IO dispatcher and are
-        // applied on the main dispatcher.
-        GlobalScope.launch(Dispatchers.IO) {
+        // Name, cover and subtitle come from the database by item.id (Room's suspend queries run off
+        // the main thread) and are applied on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
             val runCatching = runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
             if (runCatching.isSuccess) {
                 val notNullTaskHistories = runCatching.getOrThrow()
