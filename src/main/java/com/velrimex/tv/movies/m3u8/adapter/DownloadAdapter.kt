@@ -70,7 +70,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
 
     override fun setList(list: Collection<DownloadEntity>?) {
         super.setList(list)
-        setPositionsList(data)
+        setPositionsList(ArrayList(data))
     }
 
     /** A task not yet in Aria: created again from its url and path, with the m3u8 options for an m3u8 task. */
@@ -94,7 +94,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         GetDownloadUtils.deleteDownload(entity.url)
         val index = data.indexOfFirst { it.id == entity.id }
         if (index != -1) removeAt(index)
-        setPositionsList(data)
+        setPositionsList(ArrayList(data))
     }
 
     fun deleteList(list: List<DownloadEntity>) {
