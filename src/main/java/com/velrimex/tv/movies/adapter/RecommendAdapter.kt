@@ -27,7 +27,7 @@ class RecommendAdapter(data: MutableList<RecommendResponse>?) :
             }
         })
         //必须写在setMultiTypeDelegate之后
-        multiTypeDelegate?.addItemType(HOME_TITLE, R.layout.item_home_title)
+        getMultiTypeDelegate()?.addItemType(HOME_TITLE, R.layout.item_home_title)
             ?.addItemType(HOME_MOVIE, R.layout.item_home_movie)
             ?.addItemType(HOME_TV, R.layout.item_home_tv)
             ?.addItemType(HOME_VARIETY, R.layout.item_home_variety)

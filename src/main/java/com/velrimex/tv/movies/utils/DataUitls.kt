@@ -4,7 +4,7 @@ import com.velrimex.tv.movies.data.model.bean.GridItemBean
 
 object DataUitls {
     //获取电影页面表数据
-    fun getMovieScreenData(): List<GridItemBean> {
+    fun getMovieScreenData(): MutableList<GridItemBean> {
         // Each call builds a fresh list, so a caller may change it without affecting other calls.
         // Order matters: an item built from an int opens a group, and the string-keyed items after
         // it belong to that group until the next int item.
@@ -66,7 +66,7 @@ object DataUitls {
     }
 
     //获取电视剧页面数据
-    fun getTvScreenData(): List<GridItemBean> {
+    fun getTvScreenData(): MutableList<GridItemBean> {
         // This has the same three-group layout as the movie list. The type and region options
         // differ, and the year group matches the movie list entry for entry.
         val data: MutableList<GridItemBean> = ArrayList()
@@ -123,7 +123,7 @@ object DataUitls {
     }
 
     //获取综艺页面数据
-    fun getVarietyScreenData(): List<GridItemBean> {
+    fun getVarietyScreenData(): MutableList<GridItemBean> {
         // Only two groups here, type and region. There is no year group, so a consumer cannot
         // assume a group 3 exists.
         val data: MutableList<GridItemBean> = ArrayList()
@@ -161,7 +161,7 @@ object DataUitls {
     }
 
     //获取动漫页面数据
-    fun getComicScreenData(): List<GridItemBean> {
+    fun getComicScreenData(): MutableList<GridItemBean> {
         // Like the variety list, this has only type and region groups. The region keys differ from
         // the TV list, e.g. "dalu" rather than "neidi".
         val data: MutableList<GridItemBean> = ArrayList()

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.velrimex.tv.movies.getDp
+import com.velrimex.tv.movies.dp
 
 object ImageUtils {
     /**
@@ -37,14 +37,14 @@ object ImageUtils {
      */
     fun loadPreviewImage(
         context: Context,
-        url: String,
+        url: String?,
         target: ImageView,
         roundedDp: Int
     ) {
         val override = OVERRIDE_SIZE
         // roundedDp is passed through getDp() and truncated to Int for the corner radius.
         val roundedCorners = RequestOptions.bitmapTransform(
-            RoundedCorners(roundedDp.getDp().toInt())
+            RoundedCorners(roundedDp.dp.toInt())
         )
         val requestOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -25,7 +25,7 @@ import com.velrimex.tv.movies.ext.initFooter
 import com.velrimex.tv.movies.ext.loadListData
 import com.velrimex.tv.movies.ext.loadServiceInit
 import com.velrimex.tv.movies.ext.showLoading
-import com.velrimex.tv.movies.getDp
+import com.velrimex.tv.movies.dp
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.ui.activity.PlayActivity
 import com.velrimex.tv.movies.viewModel.request.RequestRecommendViewModel
@@ -67,7 +67,7 @@ class RecommendFragment : BaseFragment<HomeViewModel, FragmentRecommendBinding>(
             .apply {
                 setHasFixedSize(true)
             }
-        footView = initFooter(recyclerView) {
+        footView = recyclerView.initFooter {
             requestRecommendViewModel.getHomeData(false, url, key)
         }
         recyclerView.initFloatBtn(requireView().findViewById<FloatingActionButton>(R.id.floatBtn))
@@ -121,7 +121,7 @@ class RecommendFragment : BaseFragment<HomeViewModel, FragmentRecommendBinding>(
                 isRefresh = data.isRefresh,
                 isEmpty = data.listData.size <= 0,
                 hasMore = false,
-                showLoading = data.isRefresh && data.listData.size <= 0,
+                isFirstEmpty = data.isRefresh && data.listData.size <= 0,
                 listData = listData
             )
             //添加banner
@@ -130,7 +130,7 @@ class RecommendFragment : BaseFragment<HomeViewModel, FragmentRecommendBinding>(
                     Gson().fromJson(bannerData?.desc, typeToken)
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.include_banner, null)
-                view.findViewById<BannerViewPager<BannerResponse, HomeBannerAdapter.BannerViewHolder>>(R.id.banner_view)
+                view.findViewById<BannerViewPager<BannerResponse>>(R.id.banner_view)
                     .apply {
                         // Binds the banner's auto-scroll to the fragment lifecycle, so it pauses
                         // and stops with it.
@@ -160,8 +160,8 @@ class RecommendFragment : BaseFragment<HomeViewModel, FragmentRecommendBinding>(
                         }
                         // Turns the page every 5000 ms; a page change animates over 800 ms.
                         setInterval(5000)
-                        setPageMargin(getDp(15).toInt())
-                        setRevealWidth(getDp(15).toInt())
+                        setPageMargin(15.dp.toInt())
+                        setRevealWidth(15.dp.toInt())
                         setPageStyle(4)
                         setScrollDuration(800)
                         create(listBanner)

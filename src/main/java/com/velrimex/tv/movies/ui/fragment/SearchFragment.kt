@@ -44,7 +44,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
 //搜索框编辑监听
         etSearchKey.requestFocus()
-        etSearchKey.showKeyboard()
+        showKeyboard(etSearchKey)
         etSearchKey.setOnEditorActionListener(TextView.OnEditorActionListener { _, i, event ->
 
             if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {//处理事件
@@ -55,12 +55,12 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                 if (etSearchKey.text.toString().isEmpty()) {
                     //内容为空
                     ToastUtils.show("请输入搜索影片")
-                    etSearchKey.hideKeyboard()
+                    hideKeyboard(etSearchKey)
                     return@OnEditorActionListener false
                 } else {
                     // The key is recorded in the history before going to the results page.
                     updateKey(etSearchKey.text.toString())
-                    etSearchKey.hideKeyboard()
+                    hideKeyboard(etSearchKey)
                     nav().navigateAction(
                         R.id.action_searchFragment_toSearchResultFragment,
                         Bundle().apply {
@@ -141,7 +141,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         }
 
         tv_cancel.setOnClickListener {
-            etSearchKey.hideKeyboard()
+            hideKeyboard(etSearchKey)
             nav().navigateUp()
         }
 
@@ -149,7 +149,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
     override fun lazyLoadData() {
         //请求历史和热搜
-        requestSearchViewModel.getHistoryData_2()
+        requestSearchViewModel.getHistoryData()
         requestSearchViewModel.getSearchHotKey("http://kan.sogou.com/")//获取热搜数据
     }
 
@@ -157,7 +157,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         // Every history change is persisted here, so edits must go through historyData.value to be
         // saved.
         requestSearchViewModel.historyData.observe(viewLifecycleOwner) {
-            searcHistoryAdapter.data = it
+            searcHistoryAdapter.setNewInstance(it)
             searcHistoryAdapter.notifyDataSetChanged()//刷新数据
             CacheUtil.setSearchHistoryData(it.toJson())
         }
@@ -180,7 +180,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
             // Focus and the keyboard are requested again once the hot keys arrive.
             etSearchKey.requestFocus()
-            etSearchKey.showKeyboard()
+            showKeyboard(etSearchKey)
         }
 
     }

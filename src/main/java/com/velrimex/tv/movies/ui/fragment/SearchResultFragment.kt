@@ -26,6 +26,8 @@ import com.velrimex.tv.movies.viewModel.request.RequestSearchViewModel
 import com.velrimex.tv.movies.viewModel.status.SearchResultViewModel
 import com.velrimex.tv.movies.widget.recyclerview.SpaceItemDecoration
 import kotlinx.android.synthetic.main.fragment_search_result.*
+import kotlinx.android.synthetic.main.include_list.*
+import kotlinx.android.synthetic.main.include_recyclerview.*
 import me.hgj.jetpackmvvm.ext.nav
 
 /**
@@ -54,11 +56,11 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
         }
 
         etSearchKey.setText(searchKey)
-        etSearchKey.hideKeyboard()
+        hideKeyboard(etSearchKey)
         etSearchKey.setOnEditorActionListener { v, actionId, event ->
             if (etSearchKey.text.toString().isEmpty()) {
                 ToastUtils.show("请输入搜索影片")
-                etSearchKey.hideKeyboard()
+                hideKeyboard(etSearchKey)
                 return@setOnEditorActionListener false
             }
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -67,7 +69,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
                 event?.let {
                     searchKey = etSearchKey.text.toString()
                     updateKey(searchKey)
-                    etSearchKey.hideKeyboard()
+                    hideKeyboard(etSearchKey)
                     requestSearchResultViewModel.getSearchResultData(searchKey, true)
                 }
             }
@@ -77,7 +79,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
         }
 
         tv_cancel.setOnClickListener {
-            etSearchKey.hideKeyboard()
+            hideKeyboard(etSearchKey)
             nav().navigateUp()
         }
 

@@ -63,7 +63,7 @@ class RequestRecommendViewModel : BaseViewModel() {
                 // On failure the list is replaced with an empty one. A null message becomes "".
                 recommendDataState.value = ListDataUiState(
                     isSuccess = false,
-                    errMessage = it.message ?: "",
+                    msg = it.message ?: "",
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )

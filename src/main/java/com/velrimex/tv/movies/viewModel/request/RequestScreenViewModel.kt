@@ -59,7 +59,7 @@ class RequestScreenViewModel : BaseViewModel() {
                     ListDataUiState(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errMessage = it.message ?: "",
+                        msg = it.message ?: "",
                         listData = arrayListOf(),
                         isEmpty = pageNo == 1,
                         hasMore = false

@@ -51,7 +51,7 @@ class RequestSearchResultViewModel : BaseViewModel() {
                     ListDataUiState(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errMessage = it.message ?: "",
+                        msg = it.message ?: "",
                         listData = arrayListOf(),
                         isEmpty = pageNo == 1,
                         hasMore = false

@@ -39,7 +39,7 @@ class RequestSearchViewModel : BaseViewModel() {
 
     fun getHistoryData() {
         launch({
-            CacheUtil.getSearchHistoryData()
+            CacheUtil.searchHistoryData
         }, {
             // LiveData.setValue must run on the main thread, so the result is set in the success
             // callback.

@@ -1,0 +1,4 @@
+package com.velrimex.tv.movies.viewModel.request
+
+/** Home's ticker loads the same hot words as search. */
+typealias RequestHomeViewModel = RequestSearchViewModel
