@@ -42,7 +42,7 @@ object ImageUtils {
         roundedDp: Int
     ) {
         val override = OVERRIDE_SIZE
-        // roundedDp is passed through getDp() and truncated to Int for the corner radius.
+        // roundedDp is converted with dp and truncated to Int for the corner radius.
         val roundedCorners = RequestOptions.bitmapTransform(
             RoundedCorners(roundedDp.dp.toInt())
         )

@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -112,10 +113,10 @@ class SiteScreensTest {
     @Test
     fun homePagesShowBannerAndSectionsAndTapsOpenPlay() {
         val home = show(HomeFragment())
-        val pager = home.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals(1, home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
         home.fragments.forEachIndexed { page, recommend ->
-            pager.setCurrentItem(page, false)
-            layOut(pager, 1200)
+            // what ViewPager2 does for the page it settles on (its scroll does not settle under Robolectric)
+            home.childFragmentManager.beginTransaction().setMaxLifecycle(recommend, Lifecycle.State.RESUMED).commitNow()
             waitFor("page $page") { recommend.view != null && adapterOf(recommend).data.isNotEmpty() }
             val adapter = adapterOf(recommend) as RecommendAdapter
             assertTrue(adapter.hasHeaderLayout())
