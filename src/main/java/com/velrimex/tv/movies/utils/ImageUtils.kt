@@ -37,7 +37,7 @@ object ImageUtils {
      */
     fun loadPreviewImage(
         context: Context,
-        url: String,
+        url: String?,
         target: ImageView,
         roundedDp: Int
     ) {
