@@ -1,0 +1,178 @@
+package com.velrimex.tv.movies.ui.activity
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.arialyy.aria.core.Aria
+import com.velrimex.tv.movies.adapter.MoviesDetailsAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.adapter.PlayListAdapter
+import com.velrimex.tv.movies.StandIns
+import com.velrimex.tv.movies.db.TomatoDatabase
+import com.velrimex.tv.movies.db.watchHistory.WatchHistory
+import com.velrimex.tv.movies.widget.player.TomatoGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PlayActivityTest {
+
+    @Before
+    fun setUp() {
+        StandIns.start()
+    }
+
+    private fun open(url: String): ActivityController<PlayActivity> = Robolectric.buildActivity(
+        PlayActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), PlayActivity::class.java).putExtra("url", url)
+    ).setup()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
+    }
+
+    private fun PlayActivity.player() = findViewById<TomatoGSYVideoPlayer>(R.id.playerView)
+    private fun PlayActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun PlayActivity.episodes() = findViewById<RecyclerView>(R.id.rv_play).adapter!!.itemCount
+
+    private fun PlayActivity.waitForPlaying(url: String) = waitFor("playing $url") {
+        player().playUrl == url && player().currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING
+    }
+
+    /** Job 11: details, sources, the first episode resolved and played; progress saved and resumed. */
+    @Test
+    fun opensTitlePlaysFirstEpisodeAndResumesWhereLeft() {
+        val first = open("/dianshiju/t01.html").get()
+        first.waitForPlaying("http://kan.sogou.com/media/t01/1.m3u8")
+        assertEquals("长安夜行录", first.text(R.id.tvName))
+        assertTrue(first.text(R.id.tvSketch).startsWith("8.3·"))
+        assertEquals("腾讯视频", first.text(R.id.tvSource))
+        assertEquals(24, first.episodes())
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val played = first.player().currentPositionWhenPlaying
+        assertTrue(played >= 4000)
+        waitFor("progress saved") {
+            runBlocking { playHistory("http://kan.sogou.com/media/t01/1.m3u8") } >= 4000
+        }
+
+        val second = open("/dianshiju/t01.html").get()
+        second.waitForPlaying("http://kan.sogou.com/media/t01/1.m3u8")
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("已为您定位到上次播放的位置", ShadowToast.getTextOfLatestToast())
+        assertTrue(second.player().currentPositionWhenPlaying >= 4000)
+    }
+
+    private suspend fun playHistory(url: String) = TomatoDatabase.getInstance(RuntimeEnvironment.getApplication())
+        .playHistoryDao.getPlayHistoryHistoryListForPlayUrl(url).firstOrNull()?.currentPosition ?: 0
+
+    /** A watched episode beyond the list (a shorter source) starts the list from its first episode. */
+    @Test
+    fun savedEpisodeBeyondTheListStartsAtTheFirst() {
+        runBlocking {
+            TomatoDatabase.getInstance(RuntimeEnvironment.getApplication()).watchHistoryDAO
+                .insertWatchHistory(WatchHistory(title = "海风与灯塔", url = "/dianshiju/t03.html", postion = 20))
+        }
+        val activity = open("/dianshiju/t03.html").get()
+        activity.waitForPlaying("http://kan.sogou.com/media/t03/1.m3u8")
+        assertEquals(12, activity.episodes())
+    }
+
+    /** Switching source reloads the episode list for that source's vid and plays its first episode. */
+    @Test
+    fun switchingSourceReloadsTheEpisodes() {
+        val activity = open("/dongman/c01.html").get()
+        activity.waitForPlaying("http://kan.sogou.com/media/c01/1.m3u8")
+        val parsed = activity.requestMovieDetailsViewModel.playUrlLiveData.value
+        activity.onCustomItemClick(com.velrimex.tv.movies.data.model.bean.CustomItem(null, "爱奇艺"), 1)
+        waitFor("source shown") { activity.text(R.id.tvSource) == "爱奇艺" }
+        val list = activity.findViewById<SwipeRecyclerView>(R.id.rv_play)
+        waitFor("list of the second source") { (list.originAdapter as PlayListAdapter).getItem(0).href.contains("vid=c01iqiyi") }
+        waitFor("first episode resolved again") { activity.requestMovieDetailsViewModel.playUrlLiveData.value !== parsed }
+        activity.waitForPlaying("http://kan.sogou.com/media/c01/1.m3u8")
+        assertEquals(12, activity.episodes())
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.waitForPlaying("http://kan.sogou.com/media/c01/3.m3u8")
+    }
+
+    /** A location the parse API can't resolve ends in the failure toast; nothing plays. */
+    @Test
+    fun parseFailureShowsItsToast() {
+        val activity = open("/dianying/m01.html").get()
+        activity.waitForPlaying("http://kan.sogou.com/media/m01/1.m3u8")
+        activity.requestMovieDetailsViewModel.redirectUrlLiveData.value = "not a page"
+        waitFor("failure toast") { ShadowToast.getTextOfLatestToast() == "解析失败,可重试/换源解析" }
+    }
+
+    /** Job 12: the favourite icon toggles the title in Favorites; download adds an Aria task with its Download row. */
+    @Test
+    fun favouriteTogglesAndDownloadAddsATask() {
+        val activity = open("/dianying/m01.html").get()
+        activity.waitForPlaying("http://kan.sogou.com/media/m01/1.m3u8")
+        val database = TomatoDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val favourite = activity.findViewById<ImageView>(R.id.iv_favorites)
+        favourite.performClick()
+        waitFor("favourite kept") {
+            runBlocking { database.favoritesDAO.getFavoritesList() }.map { it.title } == listOf("晨雾小镇")
+        }
+        waitFor("icon selected") {
+            shadowOf(favourite.drawable).createdFromResId == R.drawable.ic_details_collection_select
+        }
+        favourite.performClick()
+        waitFor("favourite removed") { runBlocking { database.favoritesDAO.getFavoritesList() }.isEmpty() }
+
+        // Network permissions come with the install, storage is granted at the welcome screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        activity.mDatabind.click!!.showDownload()
+        shadowOf(getMainLooper()).idle()
+        val episodes = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_list)
+        episodes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val media = "http://kan.sogou.com/media/m01/1.m3u8"
+        waitFor("download row") { runBlocking { database.downloadDAO.getTaskDownloadUrlFromDb(media) }.isNotEmpty() }
+        val row = runBlocking { database.downloadDAO.getTaskDownloadUrlFromDb(media) }[0]
+        assertEquals("晨雾小镇", row.taskName)
+        assertEquals(media, Aria.download(activity).getDownloadEntity(row.taskId).url)
+    }
+
+    /** Job 13: the movie-details destination lists the sources of the url it is given. */
+    @Test
+    fun movieDetailsDestinationListsTheSources() {
+        val host = NavHostFragment()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_graph)
+        graph.setStartDestination(R.id.movieDetailsFragment)
+        host.navController.setGraph(graph, bundleOf("url" to "/dianshiju/t01.html"))
+        waitFor("sources listed") {
+            val list = host.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+            (list?.originAdapter as MoviesDetailsAdapter?)?.data?.map { it.name } == listOf("腾讯视频", "爱奇艺")
+        }
+    }
+}
