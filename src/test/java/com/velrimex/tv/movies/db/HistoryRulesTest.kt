@@ -58,6 +58,8 @@ class HistoryRulesTest {
     @Test
     fun watchHistoryNewestFirstWithWatchedTimeDeleteOneAndClearAll() {
         runBlocking {
+            // other tests in this JVM play titles into the same database
+            WatchHistoryRepository.deleteAll()
             WatchHistoryRepository.insert(WatchHistory(title = "Old", url = "u/1", playUrl = "p1", addDate = Date(1000)))
             WatchHistoryRepository.insert(WatchHistory(title = "New", url = "u/2", playUrl = "p2", addDate = Date(2000)))
             PlayHistoryRepository.insert(PlayHistory(playUrl = "p1", currentPosition = 30000, duration = 60000))
