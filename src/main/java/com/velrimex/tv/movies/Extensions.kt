@@ -10,6 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velrimex.tv.movies.ui.fragment.BtFragment
+import com.velrimex.tv.movies.ui.fragment.FindFragment
+import com.velrimex.tv.movies.ui.fragment.HomeFragment
+import com.velrimex.tv.movies.ui.fragment.MeFragment
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -103,5 +107,27 @@ fun ViewPager2.init(
     adapter = object : FragmentStateAdapter(fragment) {
         override fun getItemCount() = fragments.size
         override fun createFragment(position: Int) = fragments[position]
+    }
+}
+
+fun ViewPager2.initMain(
+    fragment: Fragment,
+) = apply {
+    // Swiping is disabled, so pages change only in code. A limit of 4 keeps all four tabs alive.
+    this.isUserInputEnabled = false
+    offscreenPageLimit = 4
+    adapter = object : FragmentStateAdapter(fragment) {
+        // Position order must match the bottom navigation order. The else branch is unreachable
+        // while the count is 4.
+        override fun getItemCount() = 4
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                0 -> HomeFragment()
+                1 -> BtFragment()
+                2 -> FindFragment()
+                3 -> MeFragment()
+                else -> HomeFragment()
+            }
+        }
     }
 }

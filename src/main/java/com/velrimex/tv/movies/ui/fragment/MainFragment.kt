@@ -1,15 +1,14 @@
 package com.velrimex.tv.movies.ui.fragment
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.base.BaseFragment
 import com.velrimex.tv.movies.databinding.FragmentMainBinding
+import com.velrimex.tv.movies.initMain
 import com.velrimex.tv.movies.utils.DownUtil
 import com.velrimex.tv.movies.viewModel.status.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -63,26 +62,4 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     }
 
     override fun layoutId(): Int = R.layout.fragment_main
-}
-
-fun ViewPager2.initMain(
-    fragment: Fragment,
-) = apply {
-    // Swiping is disabled, so pages change only in code. A limit of 4 keeps all four tabs alive.
-    this.isUserInputEnabled = false
-    offscreenPageLimit = 4
-    adapter = object : FragmentStateAdapter(fragment) {
-        // Position order must match the bottom navigation order. The else branch is unreachable
-        // while the count is 4.
-        override fun getItemCount() = 4
-        override fun createFragment(position: Int): Fragment {
-            return when (position) {
-                0 -> HomeFragment()
-                1 -> BtFragment()
-                2 -> FindFragment()
-                3 -> MeFragment()
-                else -> HomeFragment()
-            }
-        }
-    }
 }
