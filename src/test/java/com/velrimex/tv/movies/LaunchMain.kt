@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start: `mvn -q test -Dtest=LaunchMain`. Does the host's part and no more: starts the stand-in servers on
- * 127.0.0.1 and points the app at them, lets Robolectric build the manifest's Application and launch the launcher
+ * The start: `mvn -q test -Dtest=LaunchMain`. Does the host's part and no more: the stand-in servers run on 127.0.0.1
+ * with the app pointed at them (StandIns, surefire's listener), lets Robolectric build the manifest's Application and launch the launcher
  * activity (`-Dlaunch.activity=<class>` names another one, e.g. com.velrimex.tv.movies.ui.activity.MainActivity for a
  * try behind the licence check), grants the permissions it asks for as a user would, then prints what the screen
  * shows and writes a PNG of it to target/screen.png.
@@ -29,7 +29,6 @@ class LaunchMain {
 
     @Test
     fun launch() {
-        StandIns.start()
         val app = RuntimeEnvironment.getApplication()
         val permissions = app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions
         shadowOf(app).grantPermissions(*permissions)

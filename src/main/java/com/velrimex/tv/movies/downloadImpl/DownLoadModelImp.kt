@@ -1,7 +1,9 @@
 package com.velrimex.tv.movies.downloadImpl
 
+import android.content.Intent
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
+import com.velrimex.tv.movies.service.BtDownLoadService
 import com.velrimex.tv.movies.utils.MagnetUtils
 import com.velrimex.tv.movies.utils.PathHelper
 import com.xunlei.downloadlib.XLTaskHelper
@@ -10,6 +12,7 @@ import com.xunlei.downloadlib.parameter.BtTaskParam
 import com.xunlei.downloadlib.parameter.MagnetTaskParam
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.base.appContext
 
 /**
  * Starts BT tasks in the engine. A magnet task (taskType 1) fetches <hash>.torrent into the torrent
@@ -39,7 +42,8 @@ class DownLoadModelImp {
     }
 
     /**
-     * Starts the row's task in the engine with status 0 and its new task id; -1 when the engine refuses.
+     * Starts the row's task in the engine with status 0 and its new task id, and the notification service;
+     * -1 when the engine refuses.
      */
     fun startTask(task: DownloadTaskEntity): Long {
         val helper = XLTaskHelper.getInstance()
@@ -63,6 +67,7 @@ class DownLoadModelImp {
         if (taskId != -1L) {
             task.taskId = taskId
             task.taskStatus = 0
+            appContext.startService(Intent(appContext, BtDownLoadService::class.java))
         }
         return taskId
     }

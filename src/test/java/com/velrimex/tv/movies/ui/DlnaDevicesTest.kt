@@ -4,12 +4,12 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.android.cast.dlna.dmc.DLNACastManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velrimex.tv.movies.R
-import com.velrimex.tv.movies.ui.fragment.DeviceFragment
+import com.velrimex.tv.movies.ui.activity.MainActivity
 import com.velrimex.tv.movies.ui.dialog.CastSearchDialog
 import com.wall.dialog.BaseDialog
 import org.fourthline.cling.model.meta.Device
@@ -30,7 +30,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class DlnaDevicesTest {
     private var renderer: RendererServer? = null
-    private var main: ActivityController<FragmentActivity>? = null
+    private var main: ActivityController<MainActivity>? = null
 
     private fun startRenderer() {
         renderer = RendererServer(0, "客厅电视").apply { start() }
@@ -46,17 +46,17 @@ class DlnaDevicesTest {
         throw AssertionError("condition not met")
     }
 
-    /** The device list (hosted until MainActivity compiles), then a tap on its empty page starts the search. */
-    private fun openDeviceListAndSearch(): FragmentActivity {
-        main = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    /** The device list as a user opens it, then a tap on its empty page starts the search. */
+    private fun openDeviceListAndSearch(): MainActivity {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = main!!.get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DeviceFragment()).commitNow()
+        Navigation.findNavController(activity, R.id.host_fragment).navigate(R.id.deviceFragment)
         shadowOf(Looper.getMainLooper()).idle()
         (activity.findViewById<View>(R.id.empty_text).parent as View).performClick()
         return activity
     }
 
-    private fun FragmentActivity.rowText(id: Int) =
+    private fun MainActivity.rowText(id: Int) =
         findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<TextView>(id).text.toString()
 
     @After

@@ -13,7 +13,6 @@ import com.velrimex.tv.movies.adapter.MoviesDetailsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.adapter.PlayListAdapter
-import com.velrimex.tv.movies.StandIns
 import com.velrimex.tv.movies.db.TomatoDatabase
 import com.velrimex.tv.movies.db.watchHistory.WatchHistory
 import com.velrimex.tv.movies.widget.player.TomatoGSYVideoPlayer
@@ -38,7 +37,6 @@ class PlayActivityTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
     }
 
     private fun open(url: String): ActivityController<PlayActivity> = Robolectric.buildActivity(

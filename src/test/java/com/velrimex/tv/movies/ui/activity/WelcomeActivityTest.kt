@@ -4,7 +4,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.hjq.permissions.PermissionFragment
-import com.velrimex.tv.movies.StandIns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -25,7 +24,6 @@ class WelcomeActivityTest {
 
     @Test
     fun grantedAsksForTheConfigAndStaysOnTheRefusal() {
-        StandIns.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val refusal = "未获取到配置文件，可能是使用了非正版软件"

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.arialyy.aria.core.Aria
 import com.velrimex.tv.movies.AndroidHttpHeaders
 import com.velrimex.tv.movies.R
-import com.velrimex.tv.movies.StandIns
 import com.velrimex.tv.movies.db.download.Download
 import com.velrimex.tv.movies.db.download.DownloadRepository
 import com.velrimex.tv.movies.ui.activity.DownloadActivity
@@ -36,7 +35,6 @@ class DownloadsTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
         AndroidHttpHeaders.install()
         ShadowStatFs.registerStats("/", 1000, 400, 400)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,

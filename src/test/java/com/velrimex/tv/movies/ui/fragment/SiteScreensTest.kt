@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.mmkv.MMKV
 import com.velrimex.tv.movies.R
-import com.velrimex.tv.movies.StandIns
 import com.velrimex.tv.movies.adapter.RecommendAdapter
 import com.velrimex.tv.movies.data.bean.ScreenTypeBean
 import com.velrimex.tv.movies.data.model.SearchResponse
@@ -55,7 +54,6 @@ class SiteScreensTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator(RecordingNavigator())

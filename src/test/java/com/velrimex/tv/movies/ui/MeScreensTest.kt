@@ -1,0 +1,122 @@
+package com.velrimex.tv.movies.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.db.favorites.Favorites
+import com.velrimex.tv.movies.db.favorites.FavoritesRepository
+import com.velrimex.tv.movies.db.playHistory.PlayHistory
+import com.velrimex.tv.movies.db.playHistory.PlayHistoryRepository
+import com.velrimex.tv.movies.db.watchHistory.WatchHistory
+import com.velrimex.tv.movies.db.watchHistory.WatchHistoryRepository
+import com.velrimex.tv.movies.ui.activity.MainActivity
+import com.velrimex.tv.movies.ui.activity.PlayActivity
+import com.velrimex.tv.movies.ui.activity.WebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 16, 17, 18: the feedback, favourites and watch-history screens reached from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class MeScreensTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun open(action: Int): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Navigation.findNavController(activity, R.id.host_fragment).navigate(action)
+        idle()
+        return activity
+    }
+
+    private fun MainActivity.rows() = findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun confirmDialog() {
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_message_confirm).performClick()
+    }
+
+    private fun MainActivity.startedUrl(): Pair<String?, String?> =
+        shadowOf(this).nextStartedActivity.let { it.component?.className to it.getStringExtra("url") }
+
+    @Test
+    fun feedbackRowsExpandAndSendOpensTheWebPage() {
+        val activity = open(R.id.action_main_fragment_to_feedbackFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.feedback_rv)
+        assertEquals(3, list.childCount)
+        val row = list.getChildAt(1)
+        assertEquals("2、投屏模块", row.findViewById<TextView>(R.id.answer_title_tv).text.toString())
+        row.findViewById<View>(R.id.item_layout).performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.expandable_layout).visibility)
+        activity.findViewById<View>(R.id.send_main_tv).performClick()
+        assertEquals(WebActivity::class.java.name to "https://support.qq.com/product/358695", activity.startedUrl())
+    }
+
+    @Test
+    fun favouritesOpenDeleteOneAndClearAll() {
+        runBlocking {
+            FavoritesRepository.deleteAll() // the database outlives a test
+            FavoritesRepository.insert(Favorites(title = "老片", desc = "旧", url = "/dianying/1.html"))
+            FavoritesRepository.insert(Favorites(title = "新片", desc = "新", url = "/dianying/2.html"))
+        }
+        val activity = open(R.id.action_mainFragment_to_favoritesFragment)
+        waitFor { activity.rows().childCount == 2 }
+        val first = activity.rows().getChildAt(0)
+        assertEquals("新片", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        first.performClick()
+        assertEquals(PlayActivity::class.java.name to "/dianying/2.html", activity.startedUrl())
+
+        first.performLongClick()
+        confirmDialog()
+        waitFor { activity.rows().childCount == 1 }
+        assertEquals("老片", activity.rows().getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.id_wactch_history, 0)
+        confirmDialog()
+        waitFor { activity.rows().visibility == View.INVISIBLE } // the empty page
+    }
+
+    @Test
+    fun watchHistoryShowsWatchedTimeOpensDeletesAndClears() {
+        runBlocking {
+            WatchHistoryRepository.deleteAll() // the database outlives a test
+            WatchHistoryRepository.insert(WatchHistory(title = "剧", subTitle = "3", url = "/dianshiju/4.html", playUrl = "p4"))
+            WatchHistoryRepository.insert(WatchHistory(title = "片", subTitle = "正片", url = "/dianying/5.html", playUrl = "p5"))
+            PlayHistoryRepository.insert(PlayHistory(playUrl = "p4", currentPosition = 90_000, duration = 3_700_000))
+        }
+        val activity = open(R.id.action_main_fragment_to_watchHistoryFragment)
+        waitFor { activity.rows().childCount == 2 }
+        val row = (0..1).map { activity.rows().getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "剧" }
+        assertEquals("剧集: 第3集", row.findViewById<TextView>(R.id.tv_sub_title).text.toString())
+        assertEquals("时长: 1:01:40 已观看: 01:30", row.findViewById<TextView>(R.id.tv_duration).text.toString())
+        row.performClick()
+        assertEquals(PlayActivity::class.java.name to "/dianshiju/4.html", activity.startedUrl())
+
+        row.performLongClick()
+        confirmDialog()
+        waitFor { activity.rows().childCount == 1 }
+
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.id_wactch_history, 0)
+        confirmDialog()
+        waitFor { activity.rows().visibility == View.INVISIBLE } // the empty page
+    }
+}
