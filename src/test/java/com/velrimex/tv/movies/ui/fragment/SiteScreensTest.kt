@@ -1,18 +1,13 @@
 package com.velrimex.tv.movies.ui.fragment
 
-import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,6 +19,7 @@ import com.velrimex.tv.movies.data.model.SearchResponse
 import com.velrimex.tv.movies.data.model.bean.ScreenResultResponse
 import com.velrimex.tv.movies.data.model.bean.SearchResultResponse
 import com.velrimex.tv.movies.ui.activity.DownloadActivity
+import com.velrimex.tv.movies.ui.activity.MainActivity
 import com.velrimex.tv.movies.ui.activity.PlayActivity
 import com.velrimex.tv.movies.ui.activity.ScanActivity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -39,35 +35,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Home feeds, ticker and menu, filter, search and results (jobs 6-10) against the site stand-in. */
+/** Home feeds, ticker and menu, filter, search and results (jobs 6-10) on the main screen, against the site stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SiteScreensTest {
 
-    /** Records where the screens navigate, without creating the destinations. */
-    @Navigator.Name("fragment")
-    class RecordingNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    private lateinit var activity: AppCompatActivity
-    private lateinit var nav: NavHostController
+    private lateinit var activity: MainActivity
+    private val nav get() = Navigation.findNavController(activity, R.id.host_fragment)
 
     @Before
     fun setUp() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator(RecordingNavigator())
-            setGraph(R.xml.nav_graph)
-        }
-        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun <F : Fragment> show(fragment: F, args: Bundle? = null): F {
-        fragment.arguments = args
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+    /** The fragment of the current destination. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> screen(): F {
         idle()
-        return fragment
+        return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as F
     }
+
+    private fun home() = screen<MainFragment>().childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
     private fun idle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
 
@@ -110,7 +97,7 @@ class SiteScreensTest {
 
     @Test
     fun homePagesShowBannerAndSectionsAndTapsOpenPlay() {
-        val home = show(HomeFragment())
+        val home = home()
         assertEquals(1, home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem)
         home.fragments.forEachIndexed { page, recommend ->
             // what ViewPager2 does for the page it settles on (its scroll does not settle under Robolectric)
@@ -130,7 +117,7 @@ class SiteScreensTest {
 
     @Test
     fun homeTickerRotatesAndSearchFilterAndPlusMenuOpenTheirScreens() {
-        val home = show(HomeFragment())
+        val home = home()
         val ticker = home.requireView().findViewById<TextView>(R.id.vTextView)
         waitFor("hot words") { ticker.text.isNotEmpty() }
         val first = ticker.text.toString()
@@ -140,12 +127,13 @@ class SiteScreensTest {
         home.requireView().findViewById<View>(R.id.ll_search).performClick()
         assertEquals(R.id.searchFragment, nav.currentDestination?.id)
         nav.popBackStack()
-        home.requireView().findViewById<View>(R.id.ll_screen).performClick()
+        home().requireView().findViewById<View>(R.id.ll_screen).performClick()
         assertEquals(R.id.screenFragment, nav.currentDestination?.id)
         assertEquals(0, nav.currentBackStackEntry?.arguments?.getParcelable<ScreenTypeBean>("screenTypeBean")?.type)
+        nav.popBackStack()
 
         listOf("下载列表" to DownloadActivity::class.java, "扫一扫" to ScanActivity::class.java).forEachIndexed { index, (title, target) ->
-            home.requireView().findViewById<View>(R.id.ivScan).performClick()
+            home().requireView().findViewById<View>(R.id.ivScan).performClick()
             idle()
             val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
                 .findViewById<RecyclerView>(R.id.list_recyclerView)
@@ -159,9 +147,9 @@ class SiteScreensTest {
 
     @Test
     fun filterPagesAndReloadsOnDrawerChoice() {
-        val screen = show(ScreenFragment(), Bundle().apply {
-            putParcelable("screenTypeBean", ScreenTypeBean("电视剧", "http://kan.sogou.com/dianshiju/", 1))
-        })
+        home().requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false) // 电视剧
+        home().requireView().findViewById<View>(R.id.ll_screen).performClick()
+        val screen = screen<ScreenFragment>()
         waitFor("first page") { adapterOf(screen).data.size == 3 }
         val drawer = screen.childFragmentManager.fragments.filterIsInstance<ScreenDrawerFragment>().single()
         val grid = drawer.requireView().findViewById<RecyclerView>(R.id.recycler_grid)
@@ -186,8 +174,8 @@ class SiteScreensTest {
 
     @Test
     fun searchKeepsHistoryShowsHotWordsAndSubmitsTheKey() {
-        nav.navigate(R.id.searchFragment)
-        var search = show(SearchFragment())
+        home().requireView().findViewById<View>(R.id.ll_search).performClick()
+        var search = screen<SearchFragment>()
         waitFor("hot words") { adapterOf(search, R.id.search_hotRv).data.isNotEmpty() }
         assertTrue(adapterOf(search, R.id.search_hotRv).data.size <= 12)
         val hot = (adapterOf(search, R.id.search_hotRv).data[0] as SearchResponse).key
@@ -196,11 +184,14 @@ class SiteScreensTest {
             assertEquals(R.id.searchResultFragment, nav.currentDestination?.id)
             assertEquals(key, nav.currentBackStackEntry?.arguments?.getString("searchKey"))
             nav.popBackStack()
+            idle()
         }
 
         // A new MMKV instance reads what the last run stored.
         MMKV.initialize(activity.filesDir.absolutePath + "/cache")
-        search = show(SearchFragment())
+        nav.popBackStack()
+        home().requireView().findViewById<View>(R.id.ll_search).performClick()
+        search = screen<SearchFragment>()
         waitFor("history") { adapterOf(search, R.id.search_historyRv).data == listOf("夜", hot) }
         tap(search, 0, R.id.search_historyRv, R.id.item_history_del)
         idle()
@@ -209,7 +200,9 @@ class SiteScreensTest {
 
     @Test
     fun resultsListOnlyMatchingTitlesAndReSearch() {
-        val results = show(SearchResultFragment(), Bundle().apply { putString("searchKey", "夜") })
+        home().requireView().findViewById<View>(R.id.ll_search).performClick()
+        enter(screen<SearchFragment>().requireView().findViewById(R.id.etSearchKey), "夜")
+        val results = screen<SearchResultFragment>()
         waitFor("results") { adapterOf(results).data.isNotEmpty() }
         assertEquals(listOf("午夜回声", "长安夜行录", "乐队之夜"),
             adapterOf(results).data.map { (it as SearchResultResponse).name })
