@@ -2,7 +2,10 @@ package com.velrimex.tv.movies.ui.activity
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper.getMainLooper
+import android.view.View
 import android.widget.TextView
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
@@ -14,13 +17,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.adapter.PlayListAdapter
 import com.velrimex.tv.movies.db.TomatoDatabase
+import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
 import com.velrimex.tv.movies.db.watchHistory.WatchHistory
 import com.velrimex.tv.movies.widget.player.TomatoGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +36,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlayActivityTest {
-
-    @Before
-    fun setUp() {
-    }
 
     private fun open(url: String): ActivityController<PlayActivity> = Robolectric.buildActivity(
         PlayActivity::class.java,
@@ -157,6 +162,36 @@ class PlayActivityTest {
         val row = runBlocking { database.downloadDAO.getTaskDownloadUrlFromDb(media) }[0]
         assertEquals("晨雾小镇", row.taskName)
         assertEquals(media, Aria.download(activity).getDownloadEntity(row.taskId).url)
+    }
+
+    /** Jobs 12 (share) and 20: the title's share QR, saved and then scanned, opens the title; a magnet QR adds a BT task. */
+    @Test
+    fun sharedQrScannedOpensTheTitleAndAMagnetQrAddsATask() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = open("/dianying/m01.html").get()
+        activity.waitForPlaying("http://kan.sogou.com/media/m01/1.m3u8")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.mDatabind.click!!.showShare()
+        val share = ShadowDialog.getLatestDialog()
+        share.findViewById<View>(R.id.tv_qrcode_album).performClick()
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        val camera = File(app.cacheDir, "camera.png")
+        camera.outputStream().use {
+            (share.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        System.setProperty("scan.camera.image", camera.path)
+        Robolectric.buildActivity(ScanActivity::class.java).setup()
+        waitFor("scanned") { shadowOf(app).peekNextStartedActivity()?.component?.className == PlayActivity::class.java.name }
+        assertEquals("/dianying/m01.html", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+
+        val magnet = "magnet:?xt=urn:btih:${"3C".repeat(20)}"
+        val code = QRCodeWriter().encode(magnet, BarcodeFormat.QR_CODE, 300, 300)
+        ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 300) for (y in 0 until 300) setRGB(x, y, if (code[x, y]) 0 else 0xFFFFFF)
+        }, "png", camera)
+        Robolectric.buildActivity(ScanActivity::class.java).setup()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)) // the view model's pause before adding
+        waitFor("task added") { runBlocking { DownloadTaskEntityRepository.findAllTaskNotLiveData() }.any { it.url == magnet } }
     }
 
     /** Job 13: the movie-details destination lists the sources of the url it is given. */
