@@ -61,7 +61,7 @@ class DlnaDevicesTest {
 
     @After
     fun stop() {
-        main?.pause()?.stop()
+        main?.pause()?.stop()?.destroy()
         renderer?.stop()
     }
 

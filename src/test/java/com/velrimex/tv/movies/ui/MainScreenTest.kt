@@ -31,6 +31,7 @@ import com.velrimex.tv.movies.ui.fragment.FindFragment
 import com.velrimex.tv.movies.utils.CacheUtil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -58,7 +60,15 @@ class MainScreenTest {
         throw AssertionError("timed out: $what")
     }
 
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
+
+    private fun main() = start().get()
+
+    /** Destroyed, its BT pages stop updating the tasks that later tests use. */
+    @After
+    fun destroy() = started.forEach { it.destroy() }
 
     private fun MainActivity.tab(id: Int) {
         findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = id
@@ -116,7 +126,7 @@ class MainScreenTest {
     @Test
     fun job5_clipboardMagnetIsOfferedUntilRecorded() {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = start()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fun offer(link: String): View? {
             main.pause()

@@ -17,12 +17,14 @@ import com.velrimex.tv.movies.ui.activity.MainActivity
 import com.velrimex.tv.movies.ui.activity.PlayActivity
 import com.velrimex.tv.movies.ui.activity.WebActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 16, 17, 18: the feedback, favourites and watch-history screens reached from the main screen. */
@@ -40,8 +42,16 @@ class MeScreensTest {
         throw AssertionError("condition not met")
     }
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Destroyed, its BT pages stop updating the tasks that later tests use. */
+    @After
+    fun destroy() {
+        main?.destroy()
+    }
+
     private fun open(action: Int): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         Navigation.findNavController(activity, R.id.host_fragment).navigate(action)
         idle()
         return activity

@@ -10,9 +10,9 @@ import com.velrimex.tv.movies.databinding.ItemDownloadNumberBinding
 import com.velrimex.tv.movies.ext.addItem
 import com.velrimex.tv.movies.ext.buildAdapter
 import com.velrimex.tv.movies.ext.initData
-import com.velrimex.tv.movies.getDp
+import com.velrimex.tv.movies.dp
 import com.velrimex.tv.movies.widget.dialog.BaseBottomDialog
-import com.velrimex.tv.movies.widget.recyclerview.ItemDecorationSpace
+import com.velrimex.tv.movies.widget.recyclerview.SpaceItemDecoration
 
 class DownloadNumberDialog : BaseBottomDialog<DialogDownloadNumberBinding> {
     /**
@@ -65,8 +65,8 @@ class DownloadNumberDialog : BaseBottomDialog<DialogDownloadNumberBinding> {
         downloadNumberList.add(DownloadNumberBean("5",false))
 
         downloadNumberInfoAdapter = buildAdapter {
-            initData(this, downloadNumberList)
-            addItem(this, R.layout.item_download_number) {
+            initData(downloadNumberList)
+            addItem<DownloadNumberBean, ItemDownloadNumberBinding>(R.layout.item_download_number) {
                 initView { data: DownloadNumberBean, position: Int, _ ->
                     val binding = itemBinding as ItemDownloadNumberBinding
                     binding.tvDownloadNumber.text = data.name
@@ -80,7 +80,7 @@ class DownloadNumberDialog : BaseBottomDialog<DialogDownloadNumberBinding> {
         // A span count of 1 lays the options out in a single column.
         binding.selectionRv.layoutManager = GridLayoutManager(binding.selectionRv.context, 1)
         binding.selectionRv.adapter = downloadNumberInfoAdapter
-        binding.selectionRv.addItemDecoration(ItemDecorationSpace(0, 8.getDp().toInt()))
+        binding.selectionRv.addItemDecoration(SpaceItemDecoration(0, 8.dp.toInt()))
     }
 
     /**

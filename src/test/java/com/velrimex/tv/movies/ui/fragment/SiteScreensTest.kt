@@ -23,6 +23,7 @@ import com.velrimex.tv.movies.ui.activity.MainActivity
 import com.velrimex.tv.movies.ui.activity.PlayActivity
 import com.velrimex.tv.movies.ui.activity.ScanActivity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -33,18 +34,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Home feeds, ticker and menu, filter, search and results (jobs 6-10) on the main screen, against the site stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SiteScreensTest {
 
-    private lateinit var activity: MainActivity
+    private lateinit var main: ActivityController<MainActivity>
+    private val activity get() = main.get()
     private val nav get() = Navigation.findNavController(activity, R.id.host_fragment)
 
     @Before
     fun setUp() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Destroyed, its BT pages stop updating the tasks that later tests use. */
+    @After
+    fun destroy() {
+        main.destroy()
     }
 
     /** The fragment of the current destination. */
