@@ -201,9 +201,19 @@ public class SiteServer {
         boolean head = "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
         if (!head && body.length > 0) {
+            // While -Dsite.media.stall=true, a video body is held back after its headers, as on a stalled link.
+            while (response.type.startsWith("video/") && Boolean.getBoolean("site.media.stall")) pause(50);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -2,8 +2,12 @@ package com.velrimex.tv.movies.ui.download
 
 import android.Manifest
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.arialyy.aria.core.Aria
 import com.velrimex.tv.movies.AndroidHttpHeaders
 import com.velrimex.tv.movies.R
@@ -19,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
+import java.time.Duration
 
 /** Jobs 28 and 29: HTTP and m3u8 tasks on the site stand-in, run by Aria and shown by the downloads screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +48,20 @@ class DownloadsTest {
         ShadowStatFs.registerStats("/", 1000, 400, 400)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // Aria is one per JVM, so each test starts from no tasks, as a fresh install does.
+        if (states().isNotEmpty()) Aria.download(app).removeAllTask(true)
+        waitFor("no tasks") { states().isEmpty() }
+        stall(true)
     }
+
+    /** A stalled link keeps a task running until it is paused. */
+    private fun stall(on: Boolean) {
+        System.setProperty("site.media.stall", "$on")
+        if (!on) Thread.sleep(500) // the held requests of paused tasks end before anything resumes
+    }
+
+    @After
+    fun tearDown() = stall(false)
 
     /** A task and its Download row, as the play page makes them. */
     private fun addTask(title: String, media: String): File {
@@ -54,58 +74,102 @@ class DownloadsTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
+        repeat(300) {
             shadowOf(getMainLooper()).idle()
             if (check()) return
             Thread.sleep(50)
         }
-        fail("timed out: $what")
+        fail("timed out: $what, states ${states()}")
     }
 
-    private fun tabs(activity: DownloadActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<DownloadChildFragment>()
-            .associateBy { it.requireArguments().getString("key") }
+    private fun states() = Aria.download(app).taskList.orEmpty().map { it.state }
+
+    private fun DownloadActivity.tab(index: Int): DownloadChildFragment {
+        findViewById<ViewPager2>(R.id.view_pager).currentItem = index
+        shadowOf(getMainLooper()).idle()
+        val key = listOf("all", "downloading", "downloadComplete")[index]
+        return supportFragmentManager.fragments.filterIsInstance<DownloadChildFragment>().single { it.requireArguments().getString("key") == key }
+    }
+
+    private fun DownloadChildFragment.row(position: Int): View {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        return requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps an entry of the "+" menu, shown in a balloon window. */
+    private fun DownloadActivity.menu(title: String) {
+        findViewById<View>(R.id.ivDownload).performClick()
+        shadowOf(getMainLooper()).idle()
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        val list = windows.firstNotNullOf { it.findViewById<RecyclerView>(R.id.list_recyclerView) }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.item_custom_title).text == title }.performClick()
+    }
+
+    private fun dialogClick(id: Int, position: Int = -1) {
+        shadowOf(getMainLooper()).idle()
+        val view = ShadowDialog.getLatestDialog().findViewById<View>(id)
+        (if (position < 0) view else (view as RecyclerView).getChildAt(position)).performClick()
+    }
 
     @Test
-    fun job28_mp4AndM3u8DownloadAndMoveToCompleted() {
-        val activity = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+    fun job28_pauseAllStartAllAndTabs() {
         val mp4 = addTask("m01", "mp4")
         val m3u8 = addTask("m02", "m3u8")
-        val tabs = tabs(activity)
-        val completed = tabs.getValue("downloadComplete").downloadAdapter
+        val activity = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+        assertEquals(" 1.56MB 共: 3.91MB", activity.findViewById<TextView>(R.id.progressBarText).text.removePrefix("可用:"))
+        assertEquals(40, activity.findViewById<ProgressBar>(R.id.progressBar).progress)
+
+        val all = activity.tab(0).downloadAdapter
+        waitFor("both running") { all.list.size == 2 && all.list.all { it.state == 4 } }
+        activity.menu("全部暂停")
+        waitFor("both stopped") { states() == listOf(2, 2) }
+        stall(false)
+        val downloading = activity.tab(1).downloadAdapter
+        waitFor("下载中 lists both") { downloading.list.size == 2 }
+        activity.menu("全部开始")
+        val completed = activity.tab(2).downloadAdapter
         waitFor("both in 已完成") { completed.list.size == 2 }
         assertTrue(completed.list.all { it.state == 1 })
-        waitFor("全部 lists both, 下载中 none") {
-            tabs.getValue("all").downloadAdapter.list.size == 2 && tabs.getValue("downloading").downloadAdapter.list.isEmpty()
-        }
+        waitFor("下载中 empty") { downloading.list.isEmpty() }
+        assertEquals(2, all.list.size)
         assertEquals(16384L, mp4.length())
         // The three 3760-byte segments merged into one file, in order.
-        assertEquals(3 * 3760L, m3u8.length())
-        assertTrue(String(m3u8.readBytes().copyOf(12), Charsets.ISO_8859_1).contains("m02/1/0"))
-        assertTrue(activity.findViewById<TextView>(R.id.progressBarText).text.startsWith("可用:"))
+        val merged = String(m3u8.readBytes(), Charsets.ISO_8859_1)
+        assertEquals(3 * 3760, merged.length)
+        assertTrue(merged.indexOf("m02/1/0 ") < merged.indexOf("m02/1/1 ") && merged.indexOf("m02/1/1 ") < merged.indexOf("m02/1/2 "))
     }
 
     @Test
-    fun job29_pauseResumePlayAndDeleteRows() {
-        val activity = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+    fun job29_pauseResumePlayAndBatchDelete() {
         val file = addTask("m03", "mp4")
-        val tabs = tabs(activity)
-        val all = tabs.getValue("all").downloadAdapter
-        waitFor("row listed") { all.list.isNotEmpty() }
-        all.stop(all.list[0])
-        waitFor("paused") { Aria.download(app).taskList.single().state == 2 }
-        all.resume(Aria.download(app).taskList.single())
-        waitFor("resumed to 已完成") { tabs.getValue("downloadComplete").downloadAdapter.list.size == 1 }
+        val activity = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+        val all = activity.tab(0)
+        waitFor("row running") { all.downloadAdapter.list.singleOrNull()?.state == 4 }
+        all.row(0).performClick()
+        dialogClick(R.id.rv_menu_list, 0)
+        waitFor("paused") { states() == listOf(2) }
+
+        stall(false)
+        all.row(0).performClick()
+        dialogClick(R.id.rv_menu_list, 0)
+        val done = activity.tab(2)
+        waitFor("resumed to 已完成") { done.downloadAdapter.list.size == 1 }
         assertEquals(16384L, file.length())
 
-        val row = tabs.getValue("downloadComplete")
-        row.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        done.row(0).performClick()
         val played = shadowOf(app).nextStartedActivity
         assertEquals(SimplePlayerActivity::class.java.name, played.component!!.className)
         assertEquals("file://" + file.absolutePath, played.getStringExtra("filePath"))
 
-        row.downloadAdapter.deleteDownload(row.downloadAdapter.list[0])
-        waitFor("task and file gone") { Aria.download(app).taskList.isNullOrEmpty() && !file.exists() }
+        done.row(0).performLongClick()
+        done.row(0).performClick()
+        done.requireView().findViewById<View>(R.id.tvDelete).performClick()
+        dialogClick(R.id.tv_message_confirm)
+        waitFor("task, file and row gone") {
+            states().isEmpty() && !file.exists() && runBlocking { DownloadRepository.getTaskDownloadUrlFormDb("http://kan.sogou.com/media/m03/1.mp4") }.isEmpty()
+        }
+        assertTrue(done.downloadAdapter.list.isEmpty())
         assertFalse(file.exists())
     }
 }
