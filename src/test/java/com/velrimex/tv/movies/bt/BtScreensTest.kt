@@ -117,7 +117,10 @@ class BtScreensTest {
         idle()
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog().window!!.decorView
+    private fun latestDialog(): View {
+        idle()
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
 
     /** "+", its select button, then the torrent's row in the file manager: the selection dialog. */
     private fun BtFragment.pickTorrent(torrent: File): View {
@@ -188,7 +191,7 @@ class BtScreensTest {
         assertEquals("file://${video.path}", shadowOf(app).nextStartedActivity.getStringExtra("filePath"))
         fun menu(name: String, item: String) {
             all.rows().getValue(name).performClick()
-            latestDialog().tap(item)
+            latestDialog().findViewById<RecyclerView>(R.id.rv_menu_list).rows(R.id.tv_menu_text).getValue(item).performClick()
         }
         menu(video.name, "边下边播")
         val play = shadowOf(app).nextStartedActivity
