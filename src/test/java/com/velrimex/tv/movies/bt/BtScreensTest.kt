@@ -24,6 +24,7 @@ import com.velrimex.tv.movies.ui.activity.SimplePlayerActivity
 import com.velrimex.tv.movies.ui.dialog.BtDownloadSelectionDialog
 import com.velrimex.tv.movies.ui.dialog.FileManagerDialog
 import com.velrimex.tv.movies.ui.dialog.MagnetDownloadDialog
+import com.velrimex.tv.movies.ui.dialog.PlaySelectionDialog
 import com.velrimex.tv.movies.ui.fragment.BtChildFragment
 import com.velrimex.tv.movies.ui.fragment.BtFragment
 import com.velrimex.tv.movies.utils.CacheUtil
@@ -34,6 +35,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,7 +75,7 @@ class BtScreensTest {
     private fun insert(vararg tasks: DownloadTaskEntity) = runBlocking { tasks.forEach { DownloadTaskEntityRepository.insenrt(it) } }
 
     private fun torrentRow(name: String, torrent: File, status: Int) = DownloadTaskEntity(fileName = name, taskType = 6,
-        taskStatus = status, url = "magnet:?xt=urn:btih:${TorrentFiles.infoHash(torrent)}", torrentPath = torrent.path,
+        taskStatus = status, url = "magnet:?xt=urn:btih:${TorrentFiles.infoHash(torrent)}", hash = TorrentFiles.infoHash(torrent), torrentPath = torrent.path,
         savePath = File(CacheUtil.getFileSavePath(), name).path, fileMediaTypeCover = 1, downloadIndexList = mutableListOf(0))
 
     private fun btTab(): BtFragment {
@@ -181,18 +183,24 @@ class BtScreensTest {
         }
         val all = bt.list("all")
         fun button(name: String) = all.rows().getValue(name).findViewById<TextView>(R.id.tvStatus)
+        fun menu(name: String, item: String) {
+            all.rows().getValue(name).performClick()
+            latestDialog().findViewById<RecyclerView>(R.id.rv_menu_list).rows(R.id.tv_menu_text).getValue(item).performClick()
+        }
         assertEquals("继续", button("movies").text)
         button("movies").performClick()
         waitFor("running") { task("movies").taskStatus == 1 && button("movies").text == "暂停" }
         button("movies").performClick()
         waitFor("paused") { task("movies").taskStatus == 4 && XLTaskHelper.getInstance().getTaskInfo(task("movies").taskId).mTaskStatus == 4 }
 
+        menu("movies", "边下边播")
+        bt.child("all").dialog<PlaySelectionDialog>().findViewById<RecyclerView>(R.id.selection_rv).rows(R.id.download_name_tv).getValue("small.mkv").performClick()
+        waitFor("played") { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.getStringExtra("filePath")!!.endsWith("/movies/small.mkv"))
+        assertEquals(listOf(0, 1), task("movies").downloadIndexList)
+
         button(video.name).performClick() // 打开
         assertEquals("file://${video.path}", shadowOf(app).nextStartedActivity.getStringExtra("filePath"))
-        fun menu(name: String, item: String) {
-            all.rows().getValue(name).performClick()
-            latestDialog().findViewById<RecyclerView>(R.id.rv_menu_list).rows(R.id.tv_menu_text).getValue(item).performClick()
-        }
         menu(video.name, "边下边播")
         val play = shadowOf(app).nextStartedActivity
         assertEquals(SimplePlayerActivity::class.java.name, play.component?.className)
