@@ -36,12 +36,14 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -52,8 +54,14 @@ import org.robolectric.shadows.ShadowToast
 class BtScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /** No rows of other tests before, none of these after (the same torrent's rows would be one task). */
     @Before
+    @After
     fun clearTasks() {
+        main?.pause()?.stop()?.destroy()
+        main = null
         runBlocking { DownloadTaskEntityRepository.deleteAll() }
     }
 
@@ -79,7 +87,7 @@ class BtScreensTest {
         savePath = File(CacheUtil.getFileSavePath(), name).path, fileMediaTypeCover = 1, downloadIndexList = mutableListOf(0))
 
     private fun btTab(): BtFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_statistics
         idle()
         return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
