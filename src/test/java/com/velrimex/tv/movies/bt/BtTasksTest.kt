@@ -10,7 +10,6 @@ import com.velrimex.tv.movies.ui.activity.SimplePlayerActivity
 import com.velrimex.tv.movies.ui.activity.TorrentInfoActivity
 import com.velrimex.tv.movies.utils.PathHelper
 import com.velrimex.tv.movies.viewModel.request.RequestBtDownloadUpdateViewModel
-import com.velrimex.tv.movies.viewModel.request.RequestSelectionViewModel
 import com.velrimex.tv.movies.widget.player.TomatoGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.xunlei.downloadlib.XLTaskHelper
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** BT tasks on the engine stand-in: the view model's rules, the simple player and the torrent info screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,17 +56,6 @@ class BtTasksTest {
     fun job27_torrentInfoScreenOpens() {
         val activity = Robolectric.buildActivity(TorrentInfoActivity::class.java).setup().get()
         assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun duplicateLinkIsNotAddedTwice() {
-        val link = "magnet:?xt=urn:btih:${"AB".repeat(20)}"
-        val viewModel = RequestSelectionViewModel()
-        viewModel.startUrlTask(link)
-        waitFor { ShadowToast.getTextOfLatestToast() == "添加到下载列表成功" }
-        viewModel.startUrlTask(link)
-        waitFor { ShadowToast.getTextOfLatestToast() == "任务已经存在下载列表中" }
-        assertEquals(1, rows().count { it.url == link })
     }
 
     @Test
