@@ -3,6 +3,7 @@ package com.velrimex.tv.movies
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
+import java.net.Proxy
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
@@ -19,6 +20,7 @@ object AndroidHttpHeaders {
         URL.setURLStreamHandlerFactory { protocol ->
             if (protocol != "http") null else object : URLStreamHandler() {
                 override fun openConnection(u: URL): URLConnection = Wrapped(URL(jdkHttp, u.toString()).openConnection() as HttpURLConnection)
+                override fun openConnection(u: URL, p: Proxy): URLConnection = Wrapped(URL(jdkHttp, u.toString()).openConnection(p) as HttpURLConnection)
             }
         }
     }

@@ -7,7 +7,8 @@ import standin.SiteServer
 
 /**
  * Starts the site and API stand-ins on 127.0.0.1 and points the app at them: the site through the JVM's standard proxy
- * properties, the API through `api.base.url`. Surefire runs it as a listener before the first test.
+ * properties, the API through `api.base.url`; gives http connections Android's header map. Surefire runs it as a
+ * listener before the first test.
  */
 class StandIns : RunListener() {
     override fun testRunStarted(description: Description?) {
@@ -15,5 +16,6 @@ class StandIns : RunListener() {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", "$sitePort")
         System.setProperty("api.base.url", "http://127.0.0.1:${ApiServer().start(0)}/api/")
+        AndroidHttpHeaders.install()
     }
 }

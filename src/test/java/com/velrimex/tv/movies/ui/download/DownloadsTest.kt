@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.arialyy.aria.core.Aria
-import com.velrimex.tv.movies.AndroidHttpHeaders
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.download.Download
 import com.velrimex.tv.movies.db.download.DownloadRepository
@@ -42,7 +41,6 @@ class DownloadsTest {
 
     @Before
     fun setUp() {
-        AndroidHttpHeaders.install()
         ShadowStatFs.registerStats("/", 1000, 400, 400)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -73,7 +71,7 @@ class DownloadsTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(300) {
-            shadowOf(getMainLooper()).idle()
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50)) // frames and posted delays run too
             if (check()) return
             Thread.sleep(50)
         }
