@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,10 +28,6 @@ class ApiServiceTest {
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        // apiService reads the setting once per JVM, so one stand-in serves every test
-        if (System.getProperty("api.base.url") == null) {
-            System.setProperty("api.base.url", "http://127.0.0.1:${ApiServer().start(0)}/api/")
-        }
     }
 
     private fun body(util: GenerateUtil): RequestBody =

@@ -1,36 +1,19 @@
 package com.velrimex.tv.movies.utils
 
 import com.velrimex.tv.movies.data.bean.ScreenTypeBean
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.SiteServer
 
-/** RuleUtils' parsers on the site stand-in's pages, fetched through HttpUtil and the proxy setting. */
+/** RuleUtils' parsers on the site stand-in's pages, fetched through HttpUtil and the proxy setting (StandIns). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SiteRulesTest {
-    private val site = SiteServer()
     private val http = HttpUtil()
     private val base = "http://kan.sogou.com"
-
-    @Before
-    fun start() {
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", site.start(0).toString())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        site.stop()
-    }
 
     @Test
     fun homeFilterSearchDetailsAndVarietyPages() {
