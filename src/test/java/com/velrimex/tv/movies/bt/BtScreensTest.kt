@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
@@ -32,7 +33,6 @@ import com.velrimex.tv.movies.utils.PathHelper
 import com.velrimex.tv.movies.utils.formatFileSize
 import com.xunlei.downloadlib.XLTaskHelper
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,15 +66,6 @@ class BtScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun rows() = runBlocking { DownloadTaskEntityRepository.findAllTaskNotLiveData() }
 

@@ -1,7 +1,7 @@
 package com.velrimex.tv.movies.bt
 
 import android.content.Intent
-import android.os.Looper
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
@@ -14,7 +14,6 @@ import com.velrimex.tv.movies.widget.player.TomatoGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.xunlei.downloadlib.XLTaskHelper
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,20 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** BT tasks on the engine stand-in: the view model's rules, the simple player and the torrent info screen. */
 @RunWith(RobolectricTestRunner::class)
 class BtTasksTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun rows() = runBlocking { DownloadTaskEntityRepository.findAllTaskNotLiveData() }
 

@@ -8,6 +8,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.android.cast.dlna.dmc.DLNACastManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.ui.activity.MainActivity
 import com.velrimex.tv.movies.ui.dialog.CastSearchDialog
@@ -37,14 +38,7 @@ class DlnaDevicesTest {
         System.setProperty("dlna.ssdp.address", renderer!!.getSsdpAddress())
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
+    private fun waitFor(condition: () -> Boolean) = waitFor(step = Duration.ZERO, condition = condition)
 
     /** The device list as a user opens it, then a tap on its empty page starts the search. */
     private fun openDeviceListAndSearch(): MainActivity {

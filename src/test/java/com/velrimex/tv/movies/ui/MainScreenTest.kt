@@ -19,6 +19,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.bt.CopyDownloadTaskEntityRepository
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
@@ -50,15 +51,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
 

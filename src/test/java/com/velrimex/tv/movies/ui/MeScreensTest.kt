@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.favorites.Favorites
 import com.velrimex.tv.movies.db.favorites.FavoritesRepository
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Jobs 16, 17, 18: the feedback, favourites and watch-history screens reached from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +35,7 @@ class MeScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
+    private fun waitFor(condition: () -> Boolean) = waitFor(step = Duration.ZERO, condition = condition)
 
     private var main: ActivityController<MainActivity>? = null
 

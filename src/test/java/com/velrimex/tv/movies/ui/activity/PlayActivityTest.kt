@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.arialyy.aria.core.Aria
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.adapter.MoviesDetailsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.velrimex.tv.movies.R
@@ -49,14 +50,8 @@ class PlayActivityTest {
         Intent(RuntimeEnvironment.getApplication(), PlayActivity::class.java).putExtra("url", url)
     ).setup()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, 200, Duration.ZERO,
+        detail = { "last toast: ${ShadowToast.getTextOfLatestToast()}" }, condition = condition)
 
     private fun PlayActivity.player() = findViewById<TomatoGSYVideoPlayer>(R.id.playerView)
     private fun PlayActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

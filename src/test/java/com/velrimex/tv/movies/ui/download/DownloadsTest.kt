@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.arialyy.aria.core.Aria
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.download.Download
 import com.velrimex.tv.movies.db.download.DownloadRepository
@@ -20,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -78,14 +78,8 @@ class DownloadsTest {
         return file
     }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50)) // frames and posted delays run too
-            if (check()) return
-            Thread.sleep(50)
-        }
-        fail("timed out: $what, states ${states()}")
-    }
+    private fun waitFor(what: String, check: () -> Boolean) =
+        waitFor(what, 300, Duration.ofMillis(50), detail = { "states ${states()}" }, condition = check)
 
     private fun states() = Aria.download(app).taskList.orEmpty().map { it.state }
 

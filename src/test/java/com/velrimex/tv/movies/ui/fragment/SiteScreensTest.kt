@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.mmkv.MMKV
+import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.adapter.RecommendAdapter
 import com.velrimex.tv.movies.data.bean.ScreenTypeBean
@@ -67,14 +68,7 @@ class SiteScreensTest {
 
     private fun idle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, done: () -> Boolean) = waitFor(what, 200, Duration.ofMillis(20), 25, condition = done)
 
     private fun adapterOf(fragment: Fragment, id: Int = R.id.recyclerView) =
         fragment.requireView().findViewById<SwipeRecyclerView>(id).originAdapter as BaseQuickAdapter<*, *>
