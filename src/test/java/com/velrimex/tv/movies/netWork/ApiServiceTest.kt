@@ -9,9 +9,6 @@ import com.velrimex.tv.movies.utils.AuthCheckUtils
 import com.velrimex.tv.movies.utils.GenerateUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.base.appContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -30,13 +27,10 @@ class ApiServiceTest {
         appContext = RuntimeEnvironment.getApplication()
     }
 
-    private fun body(util: GenerateUtil): RequestBody =
-        Gson().toJson(util.formData).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-
     @Test
     fun sourceListRoundTripsThroughTheProtocol() {
         val util = GenerateUtil(AuthCheckUtils.dynamicParameter())
-        val response = runBlocking { apiService.getSourceList(body(util)) }
+        val response = runBlocking { apiService.getSourceList(util.jsonBody()) }
         val list: List<NameUrlTypeResponse> = Gson().fromJson(
             AESUtil.decrypt(response.getResponseData(), util.aes),
             object : TypeToken<List<NameUrlTypeResponse>>() {}.type
@@ -48,7 +42,7 @@ class ApiServiceTest {
     @Test
     fun updateIsAlwaysRefused() {
         val util = GenerateUtil(AuthCheckUtils.dynamicParameter())
-        val response = runBlocking { apiService.getUpdate(body(util)) }
+        val response = runBlocking { apiService.getUpdate(util.jsonBody()) }
         assertFalse(response.isSucces())
         assertEquals("授权校验失败", response.getResponseMsg())
     }

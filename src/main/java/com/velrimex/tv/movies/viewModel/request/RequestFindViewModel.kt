@@ -5,13 +5,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velrimex.tv.movies.data.model.bean.NameUrlTypeResponse
 import com.velrimex.tv.movies.netWork.apiService
+import com.velrimex.tv.movies.netWork.jsonBody
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.utils.AESUtil
 import com.velrimex.tv.movies.utils.GenerateUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * VIP 解析线路列表
@@ -23,11 +22,7 @@ class RequestFindViewModel : BaseViewModel() {
         // One util sends the body and decrypts the reply, as in RequestWelcomeViewModel
         val util = GenerateUtil(data)
         request(
-            {
-                val requestBody = Gson().toJson(util.formData)
-                    .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                apiService.getSourceList(requestBody)
-            },
+            { apiService.getSourceList(util.jsonBody()) },
             {
                 val list: ArrayList<NameUrlTypeResponse> = Gson().fromJson(
                     AESUtil.decrypt(it, util.aes),

@@ -20,6 +20,7 @@ import com.velrimex.tv.movies.db.playHistory.PlayHistoryRepository
 import com.velrimex.tv.movies.db.watchHistory.WatchHistory
 import com.velrimex.tv.movies.db.watchHistory.WatchHistoryRepository
 import com.velrimex.tv.movies.netWork.apiService
+import com.velrimex.tv.movies.netWork.jsonBody
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.utils.AESUtil
 import com.velrimex.tv.movies.utils.CacheUtil
@@ -34,10 +35,8 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launch
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.ext.requestNoCheck
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -187,7 +186,7 @@ class RequestMovieDetailsViewModel : BaseViewModel() {
     fun getPlayUrl(data: HashMap<String, Any>) {
         val util = GenerateUtil(data)
         val aes = util.aes
-        request({ apiService.getParsing(jsonBody(util)) }, {
+        request({ apiService.getParsing(util.jsonBody()) }, {
             playUrlLiveData.value = Gson().fromJson(AESUtil.decrypt(it, aes), ParsingResponse::class.java)
         }, {
             playUrlLiveData.value = null
@@ -247,7 +246,7 @@ class RequestMovieDetailsViewModel : BaseViewModel() {
     ) {
         val util = GenerateUtil(data)
         val aes = util.aes
-        request({ apiService.getParsing(jsonBody(util)) }, {
+        request({ apiService.getParsing(util.jsonBody()) }, {
             val parsing = Gson().fromJson(AESUtil.decrypt(it, aes), ParsingResponse::class.java)
             addDownloadTask(context, parsing, name, movieDetailsResponse)
         }, {
@@ -277,9 +276,6 @@ class RequestMovieDetailsViewModel : BaseViewModel() {
             )
         }, { ToastUtils.show("已添加到下载列表") })
     }
-
-    private fun jsonBody(util: GenerateUtil) =
-        Gson().toJson(util.formData).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 
     companion object {
         private val redirectClient = OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build()
