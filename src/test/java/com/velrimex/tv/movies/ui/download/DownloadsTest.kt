@@ -115,6 +115,8 @@ class DownloadsTest {
     fun job28_pauseAllStartAllAndTabs() {
         val mp4 = addTask("m01", "mp4")
         val m3u8 = addTask("m02", "m3u8")
+        // Started before the screen opens, as from the play page; the screen reads their state when it loads.
+        waitFor("both started") { states() == listOf(4, 4) }
         val activity = open()
         assertEquals(" 1.56MB 共: 3.91MB", activity.findViewById<TextView>(R.id.progressBarText).text.removePrefix("可用:"))
         assertEquals(40, activity.findViewById<ProgressBar>(R.id.progressBar).progress)
@@ -141,6 +143,7 @@ class DownloadsTest {
     @Test
     fun job29_pauseResumePlayAndBatchDelete() {
         val file = addTask("m03", "mp4")
+        waitFor("started") { states() == listOf(4) }
         val activity = open()
         val all = activity.tab(0)
         waitFor("row running") { all.downloadAdapter.list.singleOrNull()?.state == 4 }
