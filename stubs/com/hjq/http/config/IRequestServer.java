@@ -1,7 +1,5 @@
-// Stand-in for the EasyHttp library (not served): the server that requests go to.
+// Stand-in for the EasyHttp library (not served): the server configuration that EasyConfig is given.
 package com.hjq.http.config;
 
 public interface IRequestServer {
-
-    String getHost();
 }

@@ -24,8 +24,4 @@ public class LoadService<T> {
         mLoadLayout.setCallBack(callback, transport);
         return this;
     }
-
-    public LoadLayout getLoadLayout() {
-        return mLoadLayout;
-    }
 }

@@ -1,6 +1,5 @@
 package com.velrimex.tv.movies
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -19,9 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start: `mvn -q test -Dtest=LaunchMain`. Does the host's part and no more: the stand-in servers run on 127.0.0.1
  * with the app pointed at them (StandIns, surefire's listener), lets Robolectric build the manifest's Application and launch the launcher
- * activity (`-Dlaunch.activity=<class>` names another one, e.g. com.velrimex.tv.movies.ui.activity.MainActivity for a
- * try behind the licence check), grants the permissions it asks for as a user would, then prints what the screen
- * shows and writes a PNG of it to target/screen.png.
+ * activity, grants the permissions it asks for as a user would, then prints what the screen shows and writes a PNG of
+ * it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,9 +30,7 @@ class LaunchMain {
         val app = RuntimeEnvironment.getApplication()
         val permissions = app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions
         shadowOf(app).grantPermissions(*permissions)
-        val name = System.getProperty("launch.activity", WelcomeActivity::class.java.name)
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().get()
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         // let the screen's requests come back
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idle()

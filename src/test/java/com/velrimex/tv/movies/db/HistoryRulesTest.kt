@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.velrimex.tv.movies.db.favorites.Favorites
 import com.velrimex.tv.movies.db.favorites.FavoritesRepository
-import com.velrimex.tv.movies.db.playHistory.PlayHistory
-import com.velrimex.tv.movies.db.playHistory.PlayHistoryRepository
 import com.velrimex.tv.movies.db.watchHistory.WatchHistory
 import com.velrimex.tv.movies.db.watchHistory.WatchHistoryRepository
 import com.velrimex.tv.movies.viewModel.request.RequestFavoritesViewModel
@@ -56,18 +54,16 @@ class HistoryRulesTest {
     }
 
     @Test
-    fun watchHistoryNewestFirstWithWatchedTimeDeleteOneAndClearAll() {
+    fun watchHistoryNewestFirstDeleteOneAndClearAll() {
         runBlocking {
             // other tests in this JVM play titles into the same database
             WatchHistoryRepository.deleteAll()
             WatchHistoryRepository.insert(WatchHistory(title = "Old", url = "u/1", playUrl = "p1", addDate = Date(1000)))
             WatchHistoryRepository.insert(WatchHistory(title = "New", url = "u/2", playUrl = "p2", addDate = Date(2000)))
-            PlayHistoryRepository.insert(PlayHistory(playUrl = "p1", currentPosition = 30000, duration = 60000))
         }
         val list = WatchHistoryViewModel(appContext).watchPlayHistoryTasks
         val rows = list.awaitValue { it.size == 2 }
         assertEquals(listOf("New", "Old"), rows.map { it.title })
-        assertEquals(30000 to 60000, rows[1].currentPosition to rows[1].duration)
 
         RequestWatchHistoryViewModel().delectForUrl("u/2")
         assertEquals(listOf("Old"), list.awaitValue { it.size == 1 }.map { it.title })

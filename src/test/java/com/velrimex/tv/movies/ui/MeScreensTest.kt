@@ -10,8 +10,6 @@ import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.favorites.Favorites
 import com.velrimex.tv.movies.db.favorites.FavoritesRepository
-import com.velrimex.tv.movies.db.playHistory.PlayHistory
-import com.velrimex.tv.movies.db.playHistory.PlayHistoryRepository
 import com.velrimex.tv.movies.db.watchHistory.WatchHistory
 import com.velrimex.tv.movies.db.watchHistory.WatchHistoryRepository
 import com.velrimex.tv.movies.ui.activity.MainActivity
@@ -100,19 +98,18 @@ class MeScreensTest {
     }
 
     @Test
-    fun watchHistoryShowsWatchedTimeOpensDeletesAndClears() {
+    fun watchHistoryShowsItsRowsOpensDeletesAndClears() {
         runBlocking {
             WatchHistoryRepository.deleteAll() // the database outlives a test
             WatchHistoryRepository.insert(WatchHistory(title = "剧", subTitle = "3", url = "/dianshiju/4.html", playUrl = "p4"))
             WatchHistoryRepository.insert(WatchHistory(title = "片", subTitle = "正片", url = "/dianying/5.html", playUrl = "p5"))
-            PlayHistoryRepository.insert(PlayHistory(playUrl = "p4", currentPosition = 90_000, duration = 3_700_000))
         }
         val activity = open(R.id.action_main_fragment_to_watchHistoryFragment)
         waitFor { activity.rows().childCount == 2 }
         val row = (0..1).map { activity.rows().getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "剧" }
         assertEquals("剧集: 第3集", row.findViewById<TextView>(R.id.tv_sub_title).text.toString())
-        assertEquals("时长: 1:01:40 已观看: 01:30", row.findViewById<TextView>(R.id.tv_duration).text.toString())
+        assertEquals("时长: 00:00 已观看: 00:00", row.findViewById<TextView>(R.id.tv_duration).text.toString())
         row.performClick()
         assertEquals(PlayActivity::class.java.name to "/dianshiju/4.html", activity.startedUrl())
 

@@ -1,13 +1,9 @@
-// Stand-in for MagicIndicator's PositionData (library not served): where one title and its text sit in the navigator.
+// Stand-in for MagicIndicator's PositionData (library not served): where one title sits in the navigator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
     public int left;
-    public int top;
     public int right;
-    public int bottom;
-    public int contentLeft;
-    public int contentRight;
 
     public int width() {
         return right - left;

@@ -35,7 +35,7 @@ interface WatchHistoryDao {
 
     // 查询全部观看记录(按添加时间倒序)
     @Transaction
-    @Query("SELECT watch_history.*, play_history.currentPosition, play_history.duration FROM watch_history LEFT JOIN play_history ON play_history.playUrl = watch_history.playUrl ORDER BY addDate DESC")
+    @Query("SELECT * FROM watch_history ORDER BY addDate DESC")
     fun getWatchPlayHistoryList(): LiveData<List<WatchPlayHistory>>
 
     /**

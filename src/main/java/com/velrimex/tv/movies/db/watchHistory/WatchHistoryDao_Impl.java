@@ -330,9 +330,9 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
 
   @Override
   public LiveData<List<WatchPlayHistory>> getWatchPlayHistoryList() {
-    final String _sql = "SELECT watch_history.*, play_history.currentPosition, play_history.duration FROM watch_history LEFT JOIN play_history ON play_history.playUrl = watch_history.playUrl ORDER BY addDate DESC";
+    final String _sql = "SELECT * FROM watch_history ORDER BY addDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"watch_history","play_history"}, true, new Callable<List<WatchPlayHistory>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"watch_history"}, true, new Callable<List<WatchPlayHistory>>() {
       @Override
       @Nullable
       public List<WatchPlayHistory> call() throws Exception {
@@ -347,8 +347,6 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
             final int _cursorIndexOfPostion = CursorUtil.getColumnIndexOrThrow(_cursor, "postion");
             final int _cursorIndexOfPlayUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playUrl");
             final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
-            final int _cursorIndexOfCurrentPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPosition");
-            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
             final List<WatchPlayHistory> _result = new ArrayList<WatchPlayHistory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final WatchPlayHistory _item;
@@ -392,11 +390,8 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
                 _tmp = _cursor.getLong(_cursorIndexOfAddDate);
               }
               _tmpAddDate = __dateConverters.fromTimestamp(_tmp);
-              final int _tmpCurrentPosition;
-              _tmpCurrentPosition = _cursor.getInt(_cursorIndexOfCurrentPosition);
-              final int _tmpDuration;
-              _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
-              _item = new WatchPlayHistory(_tmpTitle,_tmpSubTitle,_tmpImg,_tmpUrl,_tmpPostion,_tmpPlayUrl,_tmpAddDate,_tmpCurrentPosition,_tmpDuration);
+              // the query has no currentPosition or duration column: those keep their defaults
+              _item = new WatchPlayHistory(_tmpTitle,_tmpSubTitle,_tmpImg,_tmpUrl,_tmpPostion,_tmpPlayUrl,_tmpAddDate,0,0);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();

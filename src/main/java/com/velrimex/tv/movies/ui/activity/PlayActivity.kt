@@ -427,8 +427,7 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
 
         //播放历史
         requestMovieDetailsViewModel.watchHistoryLiveData.observe(this) {
-            // A position saved on a longer source starts this one from its first episode.
-            if (it.isNotEmpty() && it[0].postion < (playList?.listData?.size ?: 0)) {
+            if (it.isNotEmpty()) {
                 positionDefult = it[0].postion
                 playList?.let { list ->
                     if (list.listData.isNotEmpty()) {

@@ -26,7 +26,7 @@ import com.velrimex.tv.movies.viewModel.request.RequestFindViewModel
 import com.velrimex.tv.movies.viewModel.status.FindViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import me.hgj.jetpackmvvm.base.appContext
+import me.hgj.jetpackmvvm.base.getAppContext
 
 class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>() {
 
@@ -74,7 +74,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>() {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this).let {
-            it.navigationBarColorInt(ContextCompat.getColor(appContext, R.color.white))
+            it.navigationBarColorInt(ContextCompat.getColor(getAppContext(), R.color.white))
             it.statusBarColor(R.color.white)
             it.autoDarkModeEnable(true)
             it.init()

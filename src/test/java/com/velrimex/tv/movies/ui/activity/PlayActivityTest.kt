@@ -19,7 +19,6 @@ import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.adapter.PlayListAdapter
 import com.velrimex.tv.movies.db.TomatoDatabase
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
-import com.velrimex.tv.movies.db.watchHistory.WatchHistory
 import com.velrimex.tv.movies.widget.player.TomatoGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.google.zxing.BarcodeFormat
@@ -87,18 +86,6 @@ class PlayActivityTest {
 
     private suspend fun playHistory(url: String) = TomatoDatabase.getInstance(RuntimeEnvironment.getApplication())
         .playHistoryDao.getPlayHistoryHistoryListForPlayUrl(url).firstOrNull()?.currentPosition ?: 0
-
-    /** A watched episode beyond the list (a shorter source) starts the list from its first episode. */
-    @Test
-    fun savedEpisodeBeyondTheListStartsAtTheFirst() {
-        runBlocking {
-            TomatoDatabase.getInstance(RuntimeEnvironment.getApplication()).watchHistoryDAO
-                .insertWatchHistory(WatchHistory(title = "海风与灯塔", url = "/dianshiju/t03.html", postion = 20))
-        }
-        val activity = open("/dianshiju/t03.html").get()
-        activity.waitForPlaying("http://kan.sogou.com/media/t03/1.m3u8")
-        assertEquals(12, activity.episodes())
-    }
 
     /** Switching source reloads the episode list for that source's vid and plays its first episode. */
     @Test
