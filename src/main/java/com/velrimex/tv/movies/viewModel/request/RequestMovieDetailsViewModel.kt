@@ -184,13 +184,16 @@ class RequestMovieDetailsViewModel : BaseViewModel() {
     }
 
     fun getPlayUrl(data: HashMap<String, Any>) {
+        requestParsing(data, { playUrlLiveData.value = it }, { playUrlLiveData.value = null })
+    }
+
+    /** Asks the parse API for the episode page in data; its answer is AES-encrypted with the request's key. */
+    private fun requestParsing(data: HashMap<String, Any>, success: (ParsingResponse) -> Unit, error: () -> Unit) {
         val util = GenerateUtil(data)
         val aes = util.aes
         request({ apiService.getParsing(util.jsonBody()) }, {
-            playUrlLiveData.value = Gson().fromJson(AESUtil.decrypt(it, aes), ParsingResponse::class.java)
-        }, {
-            playUrlLiveData.value = null
-        })
+            success(Gson().fromJson(AESUtil.decrypt(it, aes), ParsingResponse::class.java))
+        }, { error() })
     }
 
     fun getPlayHistotyForPlayUrl(url: String) {
@@ -244,12 +247,7 @@ class RequestMovieDetailsViewModel : BaseViewModel() {
         name: String,
         movieDetailsResponse: MovieDetailsResponse
     ) {
-        val util = GenerateUtil(data)
-        val aes = util.aes
-        request({ apiService.getParsing(util.jsonBody()) }, {
-            val parsing = Gson().fromJson(AESUtil.decrypt(it, aes), ParsingResponse::class.java)
-            addDownloadTask(context, parsing, name, movieDetailsResponse)
-        }, {
+        requestParsing(data, { addDownloadTask(context, it, name, movieDetailsResponse) }, {
             ToastUtils.show("解析失败,可重试/换源解析")
         })
     }
