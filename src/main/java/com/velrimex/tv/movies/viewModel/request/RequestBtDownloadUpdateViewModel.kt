@@ -85,7 +85,7 @@ class RequestBtDownloadUpdateViewModel : BaseViewModel() {
             removeEngineTask(task)
             File(task.savePath).deleteRecursively()
             task.downloadSize = 0
-            restart(task)
+            start(task)
             DownloadTaskEntityRepository.update(task)
         }
     }
@@ -141,6 +141,11 @@ class RequestBtDownloadUpdateViewModel : BaseViewModel() {
 
     private fun restart(task: DownloadTaskEntity) {
         removeEngineTask(task)
+        start(task)
+    }
+
+    /** A new engine task for the row; a task the engine refuses is failed. */
+    private fun start(task: DownloadTaskEntity) {
         if (downLoadModelImp.startTask(task) == -1L) {
             task.taskStatus = 3
         }
