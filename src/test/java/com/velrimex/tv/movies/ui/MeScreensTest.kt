@@ -60,6 +60,18 @@ class MeScreensTest {
     private fun MainActivity.startedUrl(): Pair<String?, String?> =
         shadowOf(this).nextStartedActivity.let { it.component?.className to it.getStringExtra("url") }
 
+    /** A long press deletes the row and leaves the other one; the toolbar's clear empties the list. */
+    private fun MainActivity.deleteRowThenClearAll(row: View, remaining: String) {
+        row.performLongClick()
+        confirmDialog()
+        waitFor { rows().childCount == 1 }
+        assertEquals(remaining, rows().getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.id_wactch_history, 0)
+        confirmDialog()
+        waitFor { rows().visibility == View.INVISIBLE } // the empty page
+    }
+
     @Test
     fun feedbackRowsExpandAndSendOpensTheWebPage() {
         val activity = open(R.id.action_main_fragment_to_feedbackFragment)
@@ -86,15 +98,7 @@ class MeScreensTest {
         assertEquals("新片", first.findViewById<TextView>(R.id.tv_title).text.toString())
         first.performClick()
         assertEquals(PlayActivity::class.java.name to "/dianying/2.html", activity.startedUrl())
-
-        first.performLongClick()
-        confirmDialog()
-        waitFor { activity.rows().childCount == 1 }
-        assertEquals("老片", activity.rows().getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
-
-        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.id_wactch_history, 0)
-        confirmDialog()
-        waitFor { activity.rows().visibility == View.INVISIBLE } // the empty page
+        activity.deleteRowThenClearAll(first, remaining = "老片")
     }
 
     @Test
@@ -112,13 +116,6 @@ class MeScreensTest {
         assertEquals("时长: 00:00 已观看: 00:00", row.findViewById<TextView>(R.id.tv_duration).text.toString())
         row.performClick()
         assertEquals(PlayActivity::class.java.name to "/dianshiju/4.html", activity.startedUrl())
-
-        row.performLongClick()
-        confirmDialog()
-        waitFor { activity.rows().childCount == 1 }
-
-        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.id_wactch_history, 0)
-        confirmDialog()
-        waitFor { activity.rows().visibility == View.INVISIBLE } // the empty page
+        activity.deleteRowThenClearAll(row, remaining = "片")
     }
 }
