@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.manager.TaskWrapperManager
+import com.arialyy.aria.core.queue.DTaskQueue
 import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.db.download.Download
@@ -45,11 +47,27 @@ class DownloadsTest {
         ShadowStatFs.registerStats("/", 1000, 400, 400)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // Aria is one per JVM, so each test starts from no tasks, as a fresh install does.
-        if (states().isNotEmpty()) Aria.download(app).removeAllTask(true)
-        waitFor("no tasks") { states().isEmpty() }
+        freshAria()
         stall(true)
     }
+
+    /**
+     * Aria is one per JVM, so each test starts from what a fresh install has: no task in Aria's database or queue.
+     * Robolectric drops the main looper's messages when a test ends; a task whose cancel message was among them stays
+     * queued, and "全部暂停" would save it over the row that SQLite gives the next new task.
+     */
+    private fun freshAria() {
+        if (states().isNotEmpty()) Aria.download(app).removeAllTask(true)
+        waitFor("no tasks") { states().isEmpty() && queued().all { it.isCancel } }
+        // What Aria's scheduler does on a cancelled task's message.
+        queued().forEach {
+            DTaskQueue.getInstance().removeTaskFormQueue(it.key)
+            TaskWrapperManager.getInstance().removeTaskWrapper(it.taskWrapper)
+        }
+    }
+
+    /** The tasks in Aria's queue, running or waiting. */
+    private fun queued() = DTaskQueue.getInstance().let { it.executePool.allTask + it.cachePool.allTask }
 
     /** A stalled link keeps a task running until it is paused. */
     private fun stall(on: Boolean) {
@@ -113,9 +131,11 @@ class DownloadsTest {
 
     @Test
     fun job28_pauseAllStartAllAndTabs() {
+        // Started one after the other before the screen opens, as from the play page; the screen reads their state when
+        // it loads. (Aria's start of the first looks for waiting rows, and would run the second's half-made row.)
         val mp4 = addTask("m01", "mp4")
+        waitFor("first started") { states() == listOf(4) }
         val m3u8 = addTask("m02", "m3u8")
-        // Started before the screen opens, as from the play page; the screen reads their state when it loads.
         waitFor("both started") { states() == listOf(4, 4) }
         val activity = open()
         assertEquals(" 1.56MB 共: 3.91MB", activity.findViewById<TextView>(R.id.progressBarText).text.removePrefix("可用:"))
@@ -168,7 +188,7 @@ class DownloadsTest {
         done.requireView().findViewById<View>(R.id.tvDelete).performClick()
         dialogClick(R.id.tv_message_confirm)
         waitFor("task, file and row gone") {
-            states().isEmpty() && !file.exists() && runBlocking { DownloadRepository.getTaskDownloadUrlFormDb("http://kan.sogou.com/media/m03/1.mp4") }.isEmpty()
+            states().isEmpty() && queued().isEmpty() && !file.exists() && runBlocking { DownloadRepository.getTaskDownloadUrlFormDb("http://kan.sogou.com/media/m03/1.mp4") }.isEmpty()
         }
         assertTrue(done.downloadAdapter.list.isEmpty())
         assertFalse(file.exists())
