@@ -56,8 +56,8 @@ abstract class TomatoDatabase : RoomDatabase() {
          */
         private val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // The default '' fills existing rows so the not null constraint holds.
-                database.execSQL("alter table torrent_download_table add column indexList TEXT not null default ''")
+                // The default '[]' (an empty index list) fills existing rows so the not null constraint holds.
+                database.execSQL("alter table torrent_download_table add column downloadIndexList TEXT not null default '[]'")
             }
         }
 

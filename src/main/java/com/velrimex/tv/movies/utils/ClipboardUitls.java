@@ -24,7 +24,7 @@ public class ClipboardUitls {
             if (clipboardManager != null && clipboardManager.hasPrimaryClip() &&
                     clipboardManager.getPrimaryClip().getItemCount() > 0) {
                 CharSequence addedText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
-                String addedTextString = String.valueOf(addedText);
+                String addedTextString = addedText == null ? "" : addedText.toString();
                 if (!TextUtils.isEmpty(addedTextString)) {
                     return addedTextString;
                 }

@@ -7,7 +7,7 @@ object DateUtils {
     fun transToString(time: Long): String {
         // A new formatter is made per call because SimpleDateFormat isn't thread-safe; the default
         // time zone applies.
-        @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat("yyyy/MM/dd hh:mm:ss")
+        @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
         return format.format(time)
     }
 }

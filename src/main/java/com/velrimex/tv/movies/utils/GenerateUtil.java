@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class GenerateUtil {
 
-    private static String aes;
+    private String aes;
     // 最终的HashMap 可以直接表单提交
     private HashMap<String, String> map;
 

@@ -124,6 +124,9 @@ object HttpUitls {
             // A bad URL, timeout, HTTP error or undecodable data all end here, and null is
             // returned.
             e.printStackTrace()
+        } finally {
+            // Also closes the stream that an error left open.
+            connection?.disconnect()
         }
         return bitmap
     }

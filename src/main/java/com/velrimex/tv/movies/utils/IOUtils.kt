@@ -15,8 +15,8 @@ import java.security.MessageDigest
 
 object IOUtils {
     /**
-     * One MD5 instance serves both getFileHash overloads. digest() resets it, so each hash starts
-     * clean.
+     * One MD5 instance serves both getFileHash overloads, one caller at a time. digest() resets it,
+     * so each hash starts clean.
      */
     private val messageDigest: MessageDigest = MessageDigest.getInstance("MD5")
 
@@ -33,6 +33,7 @@ object IOUtils {
      * 获取视频文件 MD5，如果视频文件小于16M，则整个视频文件进行 MD5 摘要；
      * 如果大于16M，则选择前 16M 的内容进行 MD5 摘要，生成一个唯一的字符串
      */
+    @Synchronized
     fun getFileHash(filePath: String?): String? {
         // A null or empty path, a missing file or a directory all give null.
         if (filePath.isNullOrEmpty()) {
@@ -69,6 +70,7 @@ object IOUtils {
     /*
      * 获取 File 所对应的整个文件的 MD5 摘要，使用 nio 内存映射读取文件内容
      */
+    @Synchronized
     fun getFileHash(file: File): String? {
         return if (file.exists() && !file.isDirectory) {
             var res: String? = null

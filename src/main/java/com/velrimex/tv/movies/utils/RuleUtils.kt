@@ -1486,7 +1486,7 @@ object RuleUtils {
 
         val resultText =
             analyzeRule.getString("id.top-tab@tag.ul@tag.a@text").split("\n")
-        if (resultText.isNotEmpty()) {
+        if (resultText.any { it.isNotEmpty() }) {
             return resultText
         } else {
             resultList.add("全网影视,一网打尽")

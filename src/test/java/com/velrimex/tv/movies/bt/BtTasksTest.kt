@@ -1,8 +1,10 @@
 package com.velrimex.tv.movies.bt
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.db.TomatoDatabase
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
 import com.velrimex.tv.movies.downloadImpl.DownLoadModelImp
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** BT tasks on the engine stand-in: the view model's rules, the simple player and the torrent info screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +98,32 @@ class BtTasksTest {
         waitFor { rows().none { it.id == rows[0].id || it.id == rows[1].id } }
         assertTrue(kept.exists())
         waitFor { !dropped.exists() }
+    }
+
+    /** The app's database is swapped for one on this test's own file while it runs, then put back. */
+    @Test
+    fun aVersion2DatabaseOpensAfterTheUpdateWithItsTasks() {
+        val app = RuntimeEnvironment.getApplication()
+        val instance = TomatoDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        val shared = instance.get(null)
+        val file = app.getDatabasePath("tomato_data_database")
+        assertFalse(file.exists())
+        try {
+            instance.set(null, null)
+            runBlocking { TomatoDatabase.getInstance(app).downloadTaskEntityDAO.insertTorrentDownload(DownloadTaskEntity(id = 7, fileName = "v2.mp4")) }
+            TomatoDatabase.getInstance(app).close()
+            // what version 2 of the app left: the task table without its index list
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use {
+                it.execSQL("alter table torrent_download_table drop column downloadIndexList")
+                it.version = 2
+            }
+            instance.set(null, null)
+            val updated = TomatoDatabase.getInstance(app)
+            val tasks = runBlocking { updated.downloadTaskEntityDAO.findAllTaskNotLiveData() }
+            assertEquals(listOf("v2.mp4" to listOf<Int>()), tasks.map { it.fileName to it.downloadIndexList })
+            updated.close()
+        } finally {
+            instance.set(null, shared)
+        }
     }
 }

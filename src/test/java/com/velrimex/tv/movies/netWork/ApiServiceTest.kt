@@ -7,6 +7,8 @@ import com.velrimex.tv.movies.data.model.bean.NameUrlTypeResponse
 import com.velrimex.tv.movies.utils.AESUtil
 import com.velrimex.tv.movies.utils.AuthCheckUtils
 import com.velrimex.tv.movies.utils.GenerateUtil
+import com.velrimex.tv.movies.viewModel.request.RequestFindViewModel
+import com.velrimex.tv.movies.waitFor
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.base.appContext
 import org.junit.Assert.assertEquals
@@ -37,6 +39,15 @@ class ApiServiceTest {
         )
         assertEquals("线路一", list[1].name)
         assertEquals(2, list[1].itemType)
+    }
+
+    @Test
+    fun findListDecryptsWithItsOwnKeyWhenAnotherRequestIsMadeBeforeItsReply() {
+        val viewModel = RequestFindViewModel()
+        viewModel.getSourceList(AuthCheckUtils.dynamicParameter())
+        GenerateUtil(AuthCheckUtils.dynamicParameter()) // another screen's request, made before the reply
+        waitFor("the list's reply") { viewModel.nameUrlTypeResponseListLiveData.value != null }
+        assertEquals("线路一", viewModel.nameUrlTypeResponseListLiveData.value!!.listData[1].name)
     }
 
     @Test

@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** Jobs 16, 17, 18: the feedback, favourites and watch-history screens reached from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +107,8 @@ class MeScreensTest {
     fun watchHistoryShowsItsRowsOpensDeletesAndClears() {
         runBlocking {
             WatchHistoryRepository.deleteAll() // the database outlives a test
-            WatchHistoryRepository.insert(WatchHistory(title = "剧", subTitle = "3", url = "/dianshiju/4.html", playUrl = "p4"))
+            val afternoon = GregorianCalendar(2026, Calendar.MARCH, 4, 15, 6, 7).time
+            WatchHistoryRepository.insert(WatchHistory(title = "剧", subTitle = "3", url = "/dianshiju/4.html", playUrl = "p4", addDate = afternoon))
             WatchHistoryRepository.insert(WatchHistory(title = "片", subTitle = "正片", url = "/dianying/5.html", playUrl = "p5"))
         }
         val activity = open(R.id.action_main_fragment_to_watchHistoryFragment)
@@ -114,6 +117,7 @@ class MeScreensTest {
             .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "剧" }
         assertEquals("剧集: 第3集", row.findViewById<TextView>(R.id.tv_sub_title).text.toString())
         assertEquals("时长: 00:00 已观看: 00:00", row.findViewById<TextView>(R.id.tv_duration).text.toString())
+        assertEquals("最近加入/更新时间: 2026/03/04 15:06:07", row.findViewById<TextView>(R.id.tv_time).text.toString())
         row.performClick()
         assertEquals(PlayActivity::class.java.name to "/dianshiju/4.html", activity.startedUrl())
         activity.deleteRowThenClearAll(row, remaining = "片")

@@ -5,6 +5,7 @@ import com.velrimex.tv.movies.data.model.bean.SearchResultResponse
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.utils.HttpUtil
 import com.velrimex.tv.movies.utils.RuleUtils
+import java.net.URLEncoder
 import java.util.ArrayList
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launch
@@ -26,7 +27,7 @@ class RequestSearchResultViewModel : BaseViewModel() {
             {
                 // For example, searchKey "abc" with pageNo 2 requests
                 // ".../search?keyword=abc&page=2".
-                return@launch httpUtils.get("http://kan.sogou.com/search?keyword=" + searchKey + "&page=" + pageNo)
+                return@launch httpUtils.get("http://kan.sogou.com/search?keyword=" + URLEncoder.encode(searchKey, "UTF-8") + "&page=" + pageNo)
             },
             {
                 requestNoCheck({

@@ -34,7 +34,7 @@ object WebHttpClient {
     fun Call.stringRespBody(): String? {
         var html: String? = null
         try {
-            execute().also {
+            execute().use {
                 if (it.isSuccessful) {
                     html = it.body?.string()
                 }

@@ -5,6 +5,7 @@ import com.velrimex.tv.movies.web.cache.ResCacheManager
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import okhttp3.Call
 import java.io.ByteArrayInputStream
+import java.util.concurrent.CopyOnWriteArrayList
 
 object WebResUrlInterceptor : WebUrlInterceptor {
 
@@ -30,7 +31,7 @@ object WebResUrlInterceptor : WebUrlInterceptor {
         }
     }
 
-    private val callList = arrayListOf<Call>()
+    private val callList = CopyOnWriteArrayList<Call>()
 
     private fun Call.resp(): String? {
         callList.add(this)
