@@ -41,7 +41,6 @@ import java.util.stream.Collectors;
 public class SiteServer {
     static final String SITE = "http://kan.sogou.com";
     static final String MOBILE = "http://m.kan.sogou.com";
-    static final int PAGE_SIZE = 10;
     static final int SEGMENTS = 3;
 
     static final Map<String, String> CHANNELS = new LinkedHashMap<>();
@@ -67,6 +66,7 @@ public class SiteServer {
     static class Source {
         String name;
         String sid;
+        int episodes; // 0: the title's count
     }
 
     static class Title {
@@ -170,6 +170,7 @@ public class SiteServer {
                 String header = exchange.getRequestHeaders().getFirst("Host");
                 host = header == null ? "" : header.replaceAll(":\\d+$", "");
             }
+            if (Boolean.getBoolean("site.down")) return; // -Dsite.down=true: the connection drops unanswered
             Response response = route(host.toLowerCase(), uri.getPath(), query(uri.getRawQuery()));
             send(exchange, response);
         } catch (RuntimeException e) {
@@ -312,6 +313,16 @@ public class SiteServer {
         return result;
     }
 
+    /** Results per filter or search page: 10, or -Dsite.page.size. */
+    private static int pageSize() {
+        return Integer.getInteger("site.page.size", 10);
+    }
+
+    /** A source's own episode count, else its title's. */
+    private static int episodes(Title t, Source s) {
+        return s.episodes > 0 ? s.episodes : t.episodes;
+    }
+
     private static int number(String text, int fallback) {
         try {
             return Integer.parseInt(text);
@@ -445,7 +456,7 @@ public class SiteServer {
                 .filter(t -> type.isEmpty() || t.types.containsKey(type))
                 .filter(t -> region.isEmpty() || t.region.equals(region))
                 .filter(t -> year.isEmpty() || (year.equals("1") ? t.year < 2014 : String.valueOf(t.year).equals(year)))
-                .skip((long) (pageNo - 1) * PAGE_SIZE).limit(PAGE_SIZE).collect(Collectors.toList());
+                .skip((long) (pageNo - 1) * pageSize()).limit(pageSize()).collect(Collectors.toList());
         StringBuilder b = new StringBuilder();
         boolean wide = channel.equals("zongyi") || channel.equals("dongman");
         if (wide) b.append("<div class=\"add-wrapper aw-mt30\">");
@@ -484,7 +495,7 @@ public class SiteServer {
                 .filter(t -> !keyword.isEmpty() && (t.name.contains(keyword)
                         || t.starring.stream().anyMatch(s -> s.contains(keyword))
                         || t.director.stream().anyMatch(s -> s.contains(keyword))))
-                .skip((long) (pageNo - 1) * PAGE_SIZE).limit(PAGE_SIZE).collect(Collectors.toList());
+                .skip((long) (pageNo - 1) * pageSize()).limit(pageSize()).collect(Collectors.toList());
         StringBuilder b = new StringBuilder("<div class=\"search-results\">");
         if (found.isEmpty()) b.append("<p class=\"empty\">没有找到相关内容</p>");
         for (Title t : found) {
@@ -544,7 +555,7 @@ public class SiteServer {
         Title t = (Title) found[0];
         Source s = (Source) found[1];
         StringBuilder b = new StringBuilder("<ul class=\"schedule_list cf\">");
-        for (int n = t.episodes; n >= 1 && n > t.episodes - count; n--) {
+        for (int n = episodes(t, s); n >= 1 && n > episodes(t, s) - count; n--) {
             String link = "<a href=\"" + epjumpUrl(t, s, n) + "\">";
             b.append("<li><div class=\"img\">").append(link).append("<img src=\"").append(t.posterUrl()).append("\"></a></div>")
                     .append("<div class=\"info\"><p class=\"name\">").append(link).append("第").append(n).append("期</a></p>")
@@ -562,23 +573,23 @@ public class SiteServer {
         Title t = (Title) found[0];
         Source s = (Source) found[1];
         List<Map<String, Object>> episodes = new ArrayList<>();
-        for (int n = 1; n <= t.episodes; n++) {
+        for (int n = 1; n <= episodes(t, s); n++) {
             Map<String, Object> episode = new LinkedHashMap<>();
             episode.put("index", n);
             episode.put("name", "第" + n + (t.category.equals("综艺") ? "期" : "集"));
             episodes.add(episode);
         }
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("all_episode", String.valueOf(t.episodes));
+        info.put("all_episode", String.valueOf(episodes(t, s)));
         info.put("gid", t.id);
         info.put("id", vid);
-        info.put("now_episode", String.valueOf(t.episodes));
+        info.put("now_episode", String.valueOf(episodes(t, s)));
         info.put("sid", s.sid);
         info.put("vip", "0");
         info.put("vtype", VTYPES.get(t.category));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("epInfo", episodes);
-        data.put("newEpisode", t.episodes);
+        data.put("newEpisode", episodes(t, s));
         data.put("playLink", SITE + t.href());
         data.put("videoInfo", info);
         Map<String, Object> body = new LinkedHashMap<>();
@@ -594,7 +605,7 @@ public class SiteServer {
         if (found == null) return Response.notFound();
         Title t = (Title) found[0];
         int index = number(query.get("index"), 1);
-        if (index < 1 || index > t.episodes) return Response.notFound();
+        if (index < 1 || index > episodes(t, (Source) found[1])) return Response.notFound();
         Response response = Response.html("");
         response.status = 302;
         response.location = SITE + "/play/" + t.id + "/" + index + ".html";

@@ -41,7 +41,7 @@ class MoviesDetailsAdapter(data: MutableList<MovieSourceResponse>?) :BaseQuickAd
             // highlight has already moved when the listener is notified.
             pos = holder.adapterPosition
             notifyDataSetChanged()
-            itemAction.invoke(item, it, holder.adapterPosition)
+            itemAction.invoke(item, it, pos)
         }
     }
 

@@ -427,7 +427,8 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
 
         //播放历史
         requestMovieDetailsViewModel.watchHistoryLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            // A position saved on a longer source starts this one from its first episode.
+            if (it.isNotEmpty() && it[0].postion < (playList?.listData?.size ?: 0)) {
                 positionDefult = it[0].postion
                 playList?.let { list ->
                     if (list.listData.isNotEmpty()) {
@@ -543,7 +544,7 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
                     requestMovieDetailsViewModel.getVarietyPlayList(
                         this,
                         movieSourceResponseList[position].vid,
-                        99
+                        999
                     )
                 }
                 "动漫",
@@ -601,7 +602,7 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
     private fun getPlayHeader(): Map<String, String> {
         val header: MutableMap<String, String> = LinkedHashMap()
         header["User-Agent"] =
-            "User-Agent: Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/93.0.4577.63 Mobile Safari/537.36"
+            "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/93.0.4577.63 Mobile Safari/537.36"
         return header
     }
 

@@ -104,6 +104,35 @@ class PlayActivityTest {
         activity.waitForPlaying("http://kan.sogou.com/media/c01/3.m3u8")
     }
 
+    /**
+     * A variety show's other source lists all of its 120 episodes; an episode watched there, past the end of the first
+     * source's 10, starts the first source again from its first episode.
+     */
+    @Test
+    fun varietySourcesListEveryEpisodeAndAnEpisodePastAShorterListStartsItsFirst() {
+        val activity = open("/zongyi/v02.html").get()
+        activity.waitForPlaying("http://kan.sogou.com/media/v02/10.m3u8")
+        val list = activity.findViewById<SwipeRecyclerView>(R.id.rv_play)
+        activity.onCustomItemClick(com.velrimex.tv.movies.data.model.bean.CustomItem(null, "爱奇艺"), 1)
+        waitFor("list of the second source") { (list.originAdapter as PlayListAdapter).getItem(0).href.contains("vid=v02iqiyi") }
+        assertEquals(120, activity.episodes())
+        activity.waitForPlaying("http://kan.sogou.com/media/v02/120.m3u8")
+        list.scrollToPosition(15)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.findViewHolderForAdapterPosition(15)!!.itemView.performClick()
+        activity.waitForPlaying("http://kan.sogou.com/media/v02/105.m3u8")
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor("episode kept") { runBlocking { watchedEpisode("/zongyi/v02.html") } == 15 }
+
+        activity.onCustomItemClick(com.velrimex.tv.movies.data.model.bean.CustomItem(null, "腾讯视频"), 0)
+        waitFor("list of the first source") { (list.originAdapter as PlayListAdapter).getItem(0).href.contains("vid=v02qq") }
+        activity.waitForPlaying("http://kan.sogou.com/media/v02/10.m3u8")
+        assertEquals(10, activity.episodes())
+    }
+
+    private suspend fun watchedEpisode(url: String) = TomatoDatabase.getInstance(RuntimeEnvironment.getApplication())
+        .watchHistoryDAO.getWatchHistoryListForUrl(url).firstOrNull()?.postion
+
     /** A location the parse API can't resolve ends in the failure toast; nothing plays. */
     @Test
     fun parseFailureShowsItsToast() {
@@ -176,7 +205,7 @@ class PlayActivityTest {
         waitFor("task added") { runBlocking { DownloadTaskEntityRepository.findAllTaskNotLiveData() }.any { it.url == magnet } }
     }
 
-    /** Job 13: the movie-details destination lists the sources of the url it is given. */
+    /** Job 13: the movie-details destination lists the sources of the url it is given; a tapped source is handed on with its row's position. */
     @Test
     fun movieDetailsDestinationListsTheSources() {
         val host = NavHostFragment()
@@ -189,5 +218,14 @@ class PlayActivityTest {
             val list = host.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
             (list?.originAdapter as MoviesDetailsAdapter?)?.data?.map { it.name } == listOf("腾讯视频", "爱奇艺")
         }
+        val list = host.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        var tapped: Pair<String, Int>? = null
+        (list.originAdapter as MoviesDetailsAdapter).setItemClick { item, _, position -> tapped = item.name to position }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_name)?.text == "爱奇艺" }
+        val position = list.getChildAdapterPosition(row)
+        row.performClick()
+        assertEquals("爱奇艺" to position, tapped)
     }
 }
