@@ -220,9 +220,10 @@ class ScreenFragment : BaseFragment<BaseViewModel, FragmentScreenBinding>() {
 
         })
         requestScreenViewModel.screenResultResponseListDataUiState.observe(this) {
-            // Incremented after every response, so the next footer request asks for the following
-            // page. Only the filter event sets it back to 1.
-            requestScreenViewModel.pageNo++
+            // Incremented after every page that loaded, so the next footer request asks for the
+            // following page and a retry after a failure asks for the same one. Only the filter
+            // event sets it back to 1.
+            if (it.isSuccess) requestScreenViewModel.pageNo++
             // 界面状态管理者根据请求响应结果显示各自相应的状态界面
             loadListData(it, screenAdapter, loadSir, requireView().findViewById(R.id.recyclerView), requireView().findViewById(R.id.swipeRefresh))
         }

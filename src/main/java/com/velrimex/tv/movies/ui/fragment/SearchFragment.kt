@@ -48,10 +48,6 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         etSearchKey.setOnEditorActionListener(TextView.OnEditorActionListener { _, i, event ->
 
             if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {//处理事件
-                // A null KeyEvent leaves the action unhandled, so no search is started.
-                if (event == null)
-                    return@OnEditorActionListener false
-
                 if (etSearchKey.text.toString().isEmpty()) {
                     //内容为空
                     ToastUtils.show("请输入搜索影片")

@@ -64,14 +64,10 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
                 return@setOnEditorActionListener false
             }
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The search only runs when the editor action carries a KeyEvent; an action
-                // delivered with a null event does nothing here.
-                event?.let {
-                    searchKey = etSearchKey.text.toString()
-                    updateKey(searchKey)
-                    hideKeyboard(etSearchKey)
-                    requestSearchResultViewModel.getSearchResultData(searchKey, true)
-                }
+                searchKey = etSearchKey.text.toString()
+                updateKey(searchKey)
+                hideKeyboard(etSearchKey)
+                requestSearchResultViewModel.getSearchResultData(searchKey, true)
             }
             // Returning false leaves the action unconsumed, so the editor's default handling still
             // runs.
@@ -126,7 +122,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
 
     override fun createObserver() {
         requestSearchResultViewModel.searchResultResponseListDataUiState.observe(viewLifecycleOwner) { listDataUiState ->
-            requestSearchResultViewModel.pageNo++
+            if (listDataUiState.isSuccess) requestSearchResultViewModel.pageNo++
             loadListData(listDataUiState, searchResultAdapter, loadSir, recyclerView, swipeRefresh)
         }
     }

@@ -4,6 +4,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -23,6 +24,7 @@ import com.velrimex.tv.movies.ui.activity.DownloadActivity
 import com.velrimex.tv.movies.ui.activity.MainActivity
 import com.velrimex.tv.movies.ui.activity.PlayActivity
 import com.velrimex.tv.movies.ui.activity.ScanActivity
+import com.velrimex.tv.movies.widget.recyclerview.DefineLoadMoreView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,5 +216,57 @@ class SiteScreensTest {
         waitFor("re-search") { adapterOf(results).data.map { (it as SearchResultResponse).name } == listOf("星海少年") }
         tap(results, 0)
         assertTrue(startedUrl(PlayActivity::class.java)!!.endsWith(".html"))
+    }
+
+    /** The soft keyboard's search action comes with no key event: it searches from the search page and re-searches on the results. */
+    @Test
+    fun softKeyboardSearchActionSearchesAndReSearches() {
+        home().requireView().findViewById<View>(R.id.ll_search).performClick()
+        val box = screen<SearchFragment>().requireView().findViewById<TextView>(R.id.etSearchKey)
+        box.text = "夜"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+        assertEquals(R.id.searchResultFragment, nav.currentDestination?.id)
+        val results = screen<SearchResultFragment>()
+        waitFor("results") { adapterOf(results).data.size == 3 }
+        val resultBox = results.requireView().findViewById<TextView>(R.id.etSearchKey)
+        resultBox.text = "星海"
+        resultBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("re-search") { adapterOf(results).data.map { (it as SearchResultResponse).name } == listOf("星海少年") }
+    }
+
+    /** A next page that fails to load is the page the footer's retry loads, on the filter screen and in the results. */
+    @Test
+    fun footerRetryAfterAFailedPageLoadsThatPage() {
+        System.setProperty("site.page.size", "2")
+        try {
+            home().requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false) // 电视剧: three titles
+            home().requireView().findViewById<View>(R.id.ll_screen).performClick()
+            val screen = screen<ScreenFragment>()
+            waitFor("first page") { adapterOf(screen).data.size == 2 }
+            failThenRetryTheNextPage(screen, 3)
+            nav.popBackStack()
+
+            home().requireView().findViewById<View>(R.id.ll_search).performClick()
+            enter(screen<SearchFragment>().requireView().findViewById(R.id.etSearchKey), "夜") // three titles
+            val results = screen<SearchResultFragment>()
+            waitFor("first page of results") { adapterOf(results).data.size == 2 }
+            failThenRetryTheNextPage(results, 3)
+        } finally {
+            System.clearProperty("site.down")
+            System.clearProperty("site.page.size")
+        }
+    }
+
+    private fun failThenRetryTheNextPage(fragment: Fragment, all: Int) {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        layOut(list, 4000)
+        val footer = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<DefineLoadMoreView>().single()
+        System.setProperty("site.down", "true")
+        footer.performClick()
+        waitFor("failed page") { footer.text != "正在加载，请稍后" }
+        System.clearProperty("site.down")
+        footer.performClick()
+        waitFor("the page that failed") { adapterOf(fragment).data.size == all }
     }
 }
