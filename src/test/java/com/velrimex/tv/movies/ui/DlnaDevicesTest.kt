@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.android.cast.dlna.dmc.DLNACastManager
+import com.android.cast.dlna.dmc.OnDeviceRegistryListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velrimex.tv.movies.waitFor
 import com.velrimex.tv.movies.R
@@ -103,6 +104,30 @@ class DlnaDevicesTest {
         assertEquals("客厅电视", row.findViewById<TextView>(R.id.device_name).text.toString())
         row.performClick()
         assertEquals("客厅电视", chosen?.details?.friendlyName)
+        DLNACastManager.getInstance().unbindCastService(activity)
+    }
+
+    /** Closed with back, the dialog takes none of the devices that a later search finds. */
+    @Test
+    fun castSearchDialogClosedWithBackTakesNoLaterDevices() {
+        System.setProperty("dlna.ssdp.address", "127.0.0.1:${DatagramSocket().use { it.localPort }}")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DLNACastManager.getInstance().bindCastService(activity)
+        val dialog = CastSearchDialog.Builder(activity).show()
+        dialog.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = arrayListOf<Device<*, *, *>>()
+        val probe = object : OnDeviceRegistryListener {
+            override fun onDeviceAdded(device: Device<*, *, *>?) { found.add(device!!) }
+            override fun onDeviceUpdated(device: Device<*, *, *>?) {}
+            override fun onDeviceRemoved(device: Device<*, *, *>?) {}
+        }
+        DLNACastManager.getInstance().registerDeviceListener(probe)
+        startRenderer()
+        DLNACastManager.getInstance().search(null, 60)
+        waitFor { found.isNotEmpty() }
+        assertEquals(0, dialog.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        DLNACastManager.getInstance().unregisterListener(probe)
         DLNACastManager.getInstance().unbindCastService(activity)
     }
 }

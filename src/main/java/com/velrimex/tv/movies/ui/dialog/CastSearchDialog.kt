@@ -62,6 +62,11 @@ class CastSearchDialog {
             DLNACastManager.getInstance().unregisterListener(this)
         }
 
+        // Back and an outside touch close the dialog without dismiss() above.
+        override fun show(): BaseDialog = super.show().apply {
+            setOnDismissListener { DLNACastManager.getInstance().unregisterListener(this@Builder) }
+        }
+
         /**
          * [OnDeviceRegistryListener]
          */
