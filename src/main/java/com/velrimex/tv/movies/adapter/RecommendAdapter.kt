@@ -81,7 +81,7 @@ class RecommendAdapter(data: MutableList<RecommendResponse>?) :
                 }
             }
 
-            HOME_VARIETY -> {
+            HOME_VARIETY, HOME_COMIC -> {
                 holder.setText(R.id.tv_title, item.title)
                 holder.setText(R.id.tv_desc, item.desc)
                 holder.setText(R.id.tv_sub_title, item.subTitle)

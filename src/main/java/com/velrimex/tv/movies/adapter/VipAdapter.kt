@@ -50,7 +50,7 @@ class VipAdapter(data: MutableList<NameUrlTypeResponse>): BaseDelegateMultiAdapt
                     2 -> holder.setBackgroundResource(R.id.layout, R.drawable.vip_bg_2)
                     3 -> holder.setBackgroundResource(R.id.layout, R.drawable.vip_bg_3)
                     4 -> holder.setBackgroundResource(R.id.layout, R.drawable.vip_bg_4)
-                    5 -> holder.setBackgroundResource(R.id.layout, R.drawable.vip_bg_5)
+                    0 -> holder.setBackgroundResource(R.id.layout, R.drawable.vip_bg_5)
                 }
 
                 holder.setText(R.id.tv_title, item.name)

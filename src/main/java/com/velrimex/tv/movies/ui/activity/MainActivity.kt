@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
@@ -21,8 +22,6 @@ import com.velrimex.tv.movies.utils.ClipboardUitls
 import com.velrimex.tv.movies.utils.VersionCode
 import com.velrimex.tv.movies.viewModel.request.RequestMainViewModel
 import com.velrimex.tv.movies.viewModel.status.MainViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
@@ -96,7 +95,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // This runs on every resume, after a 1000 ms delay on the main thread. Only text starting
         // with "magnet" is offered, and only if requestMainViewModel.showDialog invokes the
         // callback.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch {
             delay(1000)
             val url = ClipboardUitls.getClipContent()
             if (url.isNotEmpty() && url.startsWith("magnet")) {

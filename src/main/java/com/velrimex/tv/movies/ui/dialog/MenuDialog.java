@@ -221,6 +221,8 @@ public final class MenuDialog {
                     mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
                 } else if (getItem(position).toString().equals("播放视频")){
                     mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                } else {
+                    mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 }
                 mTextView.setText(getItem(position).toString());
                 // The divider shows under every item except the last, so a single-item menu has no

@@ -200,9 +200,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),
         }
     }
 
+    override fun onDestroyView() {
+        vTextView?.stopPlay()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        vTextView?.stopPlay()
         // Pairs with the register call in initView.
         Aria.download(this).unRegister()
     }

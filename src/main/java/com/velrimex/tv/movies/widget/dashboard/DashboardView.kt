@@ -43,7 +43,7 @@ class DashboardView(context: Context, attrs: AttributeSet) :
         paint.strokeJoin = Paint.Join.ROUND
     }
 
-    private fun setSpeed(value: Float) {
+    fun setSpeed(value: Float) {
         speed = value
         invalidate()
     }
