@@ -265,10 +265,10 @@ public class SiteServer {
             Title t = episodeTitle(m.group(1), m.group(2));
             return t == null ? Response.notFound() : Response.of("video/mp4", mp4(t, Integer.parseInt(m.group(2))));
         }
-        if ((m = Pattern.compile("/media/(\\w+)/(\\d+)\\.m3u8").matcher(path)).matches()) {
+        if ((m = Pattern.compile("/media/(\\w+)/(\\d+)(/index)?\\.m3u8").matcher(path)).matches()) {
             Title t = episodeTitle(m.group(1), m.group(2));
             return t == null ? Response.notFound()
-                    : Response.of("application/vnd.apple.mpegurl", m3u8(t, Integer.parseInt(m.group(2))).getBytes(StandardCharsets.UTF_8));
+                    : Response.of("application/vnd.apple.mpegurl", m3u8(t, Integer.parseInt(m.group(2)), m.group(3) != null).getBytes(StandardCharsets.UTF_8));
         }
         if ((m = Pattern.compile("/media/(\\w+)/(\\d+)/(\\d+)\\.ts").matcher(path)).matches()) {
             Title t = episodeTitle(m.group(1), m.group(2));
@@ -645,10 +645,11 @@ public class SiteServer {
         return data.array();
     }
 
-    private static String m3u8(Title t, int episode) {
+    /** Full segment URLs, or (relative: the playlist at /media/<id>/<episode>/index.m3u8) names beside the playlist. */
+    private static String m3u8(Title t, int episode, boolean relative) {
         StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n");
         for (int k = 0; k < SEGMENTS; k++) {
-            b.append("#EXTINF:4.0,\n").append(SITE).append("/media/").append(t.id).append("/").append(episode).append("/").append(k).append(".ts\n");
+            b.append("#EXTINF:4.0,\n").append(relative ? "" : SITE + "/media/" + t.id + "/" + episode + "/").append(k).append(".ts\n");
         }
         return b.append("#EXT-X-ENDLIST\n").toString();
     }

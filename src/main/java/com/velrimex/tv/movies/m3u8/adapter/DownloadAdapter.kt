@@ -236,6 +236,8 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         val progressBar = holder.itemView.findViewById<ProgressBar>(R.id.progressView)
         val iconImageView = holder.itemView.findViewById<ImageView>(R.id.taskImg)
         val taskNameTextView = holder.itemView.findViewById<TextView>(R.id.tv_name)
+        // The task this holder shows; a lookup that ends after the holder was bound again is dropped.
+        taskNameTextView.tag = item.id
         // Holds a colour int, not a view. Its default applies to states with no colour of their
         // own.
         var speedTextView =
@@ -264,10 +266,11 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
                 GlobalScope.launch(Dispatchers.Main) {
                     val runCatching =
                         runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
+                    if (taskNameTextView.tag != item.id) return@launch
                     if (runCatching.isSuccess) {
                         try {
                             val notNullTaskHistories = runCatching.getOrThrow()
-                            holder.setText(R.id.tv_file_size, covertCurrentSize(0))
+                            holder.setText(R.id.tv_file_size, if (notNullTaskHistories.isEmpty()) "文件已被删除" else covertCurrentSize(currentProgress))
                         } catch (error: Exception) {
                             holder.setText(R.id.tv_file_size, "文件已被删除")
                         }
@@ -309,16 +312,15 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         } else {
             val percent =
                 if (fileSize == 0L) 0 else (currentProgress * 100 / fileSize).toInt()
-            val b = BigDecimal(percent)
-            val p = b.divide(BigDecimal(100), 1, BigDecimal.ROUND_HALF_DOWN).toInt()
 
-            progressBar.progress = p
+            progressBar.progress = percent
         }
 
         // Name, cover and subtitle come from the database by item.id (Room's suspend queries run off
         // the main thread) and are applied on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
             val runCatching = runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
+            if (taskNameTextView.tag != item.id) return@launch
             if (runCatching.isSuccess) {
                 val notNullTaskHistories = runCatching.getOrThrow()
                 GlobalScope.launch(Dispatchers.Main) {
@@ -396,9 +398,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         } else {
             val percent =
                 if (fileSize == 0L) 0 else (currentProgress * 100 / fileSize).toInt()
-            val b = BigDecimal(percent)
-            val p = b.divide(BigDecimal(100), 1, BigDecimal.ROUND_HALF_DOWN).toInt()
-            progressBar.progress = p
+            progressBar.progress = percent
         }
     }
 }

@@ -2,8 +2,8 @@ package com.velrimex.tv.movies.m3u8.converter
 
 import com.arialyy.aria.core.processor.IVodTsUrlConverter
 
+import java.net.URL
 import java.util.ArrayList
-import java.util.regex.Pattern
 
 import me.hgj.jetpackmvvm.ext.util.logd
 import me.hgj.jetpackmvvm.ext.util.toJson
@@ -20,26 +20,11 @@ object VodTsUrlConverter : IVodTsUrlConverter {
                 urls.add(url)
                 continue
             }
-            if (m3u8Url.startsWith("https")) {
-                urls.add("https://" + getHost(m3u8Url).toString() + "/" + url)
-            } else {
-                urls.add("http://" + getHost(m3u8Url).toString() + "/" + url)
-            }
+            // Resolved against the playlist's own URL: its scheme, host, port and folder.
+            urls.add(URL(URL(m3u8Url), url).toString())
         }
         logd(urls.toJson() + "}", "VodTsUrlConverter")
         return urls
-    }
-
-    private fun getHost(url: String?): String {
-        var host = ""
-        if (null != url && url.trim().isNotEmpty()) {
-            val p = Pattern.compile("(?<=//|)((\\w)+\\.)+\\w+")
-            val matcher = p.matcher(url)
-            if (matcher.find()) {
-                host = matcher.group()
-            }
-        }
-        return host
     }
 
 }

@@ -222,7 +222,7 @@ class DownloadChildFragment : BaseFragment<BaseViewModel, FragmentDownloadChildB
             // with nothing selected.
             downloadAdapter.list.forEach {
                 it.isCheck = false
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     downloadAdapter.updateState(it)
                 }
             }

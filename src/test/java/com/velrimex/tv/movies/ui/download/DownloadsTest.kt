@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
+import java.util.Collections
 import java.time.Duration
 
 /** Jobs 28 and 29: HTTP and m3u8 tasks on the site stand-in, run by Aria and shown by the downloads screen. */
@@ -161,6 +162,18 @@ class DownloadsTest {
     }
 
     @Test
+    fun job28_m3u8InASubfolderNamingItsSegmentsRelatively() {
+        stall(false)
+        val file = File(app.filesDir, "m02-index.mp4")
+        Aria.download(app).load("http://kan.sogou.com/media/m02/1/index.m3u8").setFilePath(file.absolutePath)
+            .m3u8VodOption(M3u8Utils.getM3u8Option()).create()
+        waitFor("done") { states() == listOf(1) }
+        // The segments beside the playlist, merged in order.
+        val merged = String(file.readBytes(), Charsets.ISO_8859_1)
+        assertTrue(merged.indexOf("m02/1/0 ") in 0 until merged.indexOf("m02/1/1 ") && merged.indexOf("m02/1/1 ") < merged.indexOf("m02/1/2 "))
+    }
+
+    @Test
     fun job29_pauseResumePlayAndBatchDelete() {
         val file = addTask("m03", "mp4")
         waitFor("started") { states() == listOf(4) }
@@ -177,11 +190,26 @@ class DownloadsTest {
         val done = activity.tab(2)
         waitFor("resumed to 已完成") { done.downloadAdapter.list.size == 1 }
         assertEquals(16384L, file.length())
+        // The finished row shows its size and a full bar, also after a progress update of its task.
+        waitFor("size shown") { done.row(0).findViewById<TextView>(R.id.tv_file_size).text == "16.00KB" }
+        assertEquals(100, done.row(0).findViewById<ProgressBar>(R.id.progressView).progress)
+        done.downloadAdapter.setProgress(done.downloadAdapter.list.single())
+        assertEquals(100, done.row(0).findViewById<ProgressBar>(R.id.progressView).progress)
 
         done.row(0).performClick()
         val played = shadowOf(app).nextStartedActivity
         assertEquals(SimplePlayerActivity::class.java.name, played.component!!.className)
         assertEquals("file://" + file.absolutePath, played.getStringExtra("filePath"))
+
+        // Leaving edit mode redraws the rows on the main thread.
+        val redrawnOn = Collections.synchronizedList(mutableListOf<Thread>())
+        done.downloadAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { redrawnOn += Thread.currentThread() }
+        })
+        done.row(0).performLongClick()
+        done.requireView().findViewById<View>(R.id.tvCancel).performClick()
+        waitFor("row redrawn") { redrawnOn.isNotEmpty() }
+        assertEquals(listOf(Thread.currentThread()), redrawnOn.distinct())
 
         done.row(0).performLongClick()
         done.row(0).performClick()
