@@ -53,7 +53,6 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
         } else {
             holder.setGone(R.id.tvPlay, true)
             mItemImg.setImageResource(R.drawable.ic_folder)
-            holder.setVisible(R.id.tvPlay, true)
         }
 
         if (item.downloadSize != 0L && item.fileSize != 0L) {
@@ -82,6 +81,7 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
         holder.setText(R.id.tvUrl, item.url)
         if (item.isFile) {
             holder.setText(R.id.tvSize, formatFileSize(item.fileSize))
+            holder.setGone(R.id.tvSize, false)
         } else {
             holder.setGone(R.id.tvSize, true)
         }

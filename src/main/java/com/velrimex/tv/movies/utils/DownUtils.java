@@ -7,6 +7,6 @@ public class DownUtils {
     public static boolean isDownSuccess(DownloadTaskEntity downSimpleTorrentInfo) {
         long fileSize = downSimpleTorrentInfo.isFile() ? downSimpleTorrentInfo.getFileSize() : downSimpleTorrentInfo.getFileSize() - 10000L;
         return downSimpleTorrentInfo.getTaskStatus() == 2 ||
-                downSimpleTorrentInfo.getTaskStatus() > 0 && (downSimpleTorrentInfo.getDownloadSize() > 0 && fileSize <= downSimpleTorrentInfo.getDownloadSize());
+                downSimpleTorrentInfo.getFileSize() > 0 && (downSimpleTorrentInfo.getDownloadSize() > 0 && fileSize <= downSimpleTorrentInfo.getDownloadSize());
     }
 }

@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,13 +30,16 @@ import com.velrimex.tv.movies.ui.dialog.MagnetDownloadDialog
 import com.velrimex.tv.movies.ui.dialog.PlaySelectionDialog
 import com.velrimex.tv.movies.ui.fragment.BtChildFragment
 import com.velrimex.tv.movies.ui.fragment.BtFragment
+import com.velrimex.tv.movies.ui.fragment.TorrentIndexSelectAction
 import com.velrimex.tv.movies.utils.CacheUtil
 import com.velrimex.tv.movies.utils.PathHelper
 import com.velrimex.tv.movies.utils.formatFileSize
 import com.xunlei.downloadlib.XLTaskHelper
 import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -161,6 +166,51 @@ class BtScreensTest {
         waitFor("task") { rows().isNotEmpty() }
         assertEquals(listOf(1), task("pick").downloadIndexList)
         assertEquals(1L, XLTaskHelper.getInstance().getTaskInfo(task("pick").taskId).mTaskStatus.toLong())
+    }
+
+    @Test
+    fun job22_aFileAlreadyDownloadingIsShownCheckedAndKeptWhenTheLookupEndsAfterTheRowsAreShown() {
+        val torrent = TorrentFiles.write(File(Environment.getExternalStorageDirectory(), "again.torrent"))
+        insert(torrentRow("again", torrent, 4)) // big.mp4, index 0, is already downloading
+        val bt = btTab()
+        // Database reads wait until the selection's rows are shown.
+        val held = Collections.synchronizedList(mutableListOf<Runnable>())
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { held += runnable }
+        })
+        val selection = try {
+            bt.pickTorrent(torrent).also { it.findViewById<RecyclerView>(R.id.selection_rv).rows(R.id.download_name_tv) }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+            held.toList().forEach { ArchTaskExecutor.getInstance().executeOnDiskIO(it) }
+        }
+        val list = selection.findViewById<RecyclerView>(R.id.selection_rv)
+        waitFor("shown as downloading") { list.rows(R.id.download_name_tv).getValue("big.mp4").findViewById<View>(R.id.tv_is_download).visibility == View.VISIBLE }
+        list.rows(R.id.download_name_tv).getValue("small.mkv").performClick()
+        selection.findViewById<View>(R.id.positive_bt).performClick()
+        waitFor("both files") { task("again").downloadIndexList == listOf(0, 1) }
+    }
+
+    @Test
+    fun job23_aChosenFileIsNotPlayedOnceTheUserHasLeft() {
+        val torrent = TorrentFiles.write(File(PathHelper.getDownloadTorrentDirectory(), "leave.torrent"))
+        val child = btTab().child("all")
+        val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            TorrentIndexSelectAction(torrentRow("leave", torrent, 4), child).invoke(1)
+            waitFor("started") { rows().isNotEmpty() }
+            main!!.pause().stop().destroy()
+            main = null
+            // Past the action's 3 s wait before the player.
+            Thread.sleep(4000)
+            idle()
+            assertEquals(listOf<Throwable>(), uncaught.toList())
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
 import com.velrimex.tv.movies.downloadImpl.DownLoadModelImp
 import com.velrimex.tv.movies.ui.activity.SimplePlayerActivity
 import com.velrimex.tv.movies.ui.activity.TorrentInfoActivity
+import com.velrimex.tv.movies.utils.DownUtils
 import com.velrimex.tv.movies.utils.PathHelper
 import com.velrimex.tv.movies.viewModel.request.RequestBtDownloadUpdateViewModel
 import com.velrimex.tv.movies.widget.player.TomatoGSYVideoPlayer
@@ -82,6 +83,13 @@ class BtTasksTest {
         viewModel.downUpdate()
         waitFor { rows().first { it.id == task.id }.taskId != task.taskId }
         assertEquals(1, XLTaskHelper.getInstance().getTaskInfo(rows().first { it.id == task.id }.taskId).mTaskStatus)
+    }
+
+    @Test
+    fun aRunningTaskWhoseSizeIsNotYetKnownIsNotDone() {
+        assertFalse(DownUtils.isDownSuccess(DownloadTaskEntity(taskStatus = 1, downloadSize = 500, isFile = true)))
+        assertFalse(DownUtils.isDownSuccess(DownloadTaskEntity(taskStatus = 1, downloadSize = 500)))
+        assertTrue(DownUtils.isDownSuccess(DownloadTaskEntity(taskStatus = 1, fileSize = 500, downloadSize = 500, isFile = true)))
     }
 
     @Test

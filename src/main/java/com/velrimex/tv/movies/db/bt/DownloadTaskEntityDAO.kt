@@ -49,7 +49,7 @@ interface DownloadTaskEntityDAO {
     suspend fun findTaskByTaskStatus(taskStatus: Int): List<DownloadTaskEntity>
 
     //more整部下载任务
-    @Query("SELECT * FROM DownloadTaskEntity WHERE fileMediaTypeCover = 1 OR fileMediaTypeCover = 3 AND isFile = 0 AND (taskStatus = 9 OR taskStatus = 0 OR isRetry = 1)")
+    @Query("SELECT * FROM DownloadTaskEntity WHERE (fileMediaTypeCover = 1 OR fileMediaTypeCover = 3) AND isFile = 0 AND (taskStatus = 9 OR taskStatus = 0 OR isRetry = 1)")
     suspend fun findSuccessTask(): List<DownloadTaskEntity>
 
     //下载中

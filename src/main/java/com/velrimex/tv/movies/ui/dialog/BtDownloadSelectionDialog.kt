@@ -21,6 +21,7 @@ import com.xunlei.downloadlib.XLTaskHelper
 import com.xunlei.downloadlib.parameter.TorrentFileInfo
 import com.xunlei.downloadlib.parameter.TorrentInfo
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.util.logd
@@ -51,13 +52,17 @@ class BtDownloadSelectionDialog : BaseBottomDialog<DialogPlaySelectionBinding> {
         // so no rows or listeners are set up.
         val torrentInfo: TorrentInfo = getTorrentInfo(filePath) ?: return
         // 获取 下载table 匹配bth hash的记录
-        GlobalScope.launch {
+        // On the main thread, after the rows below are set up; the rows are then bound again.
+        GlobalScope.launch(Dispatchers.Main) {
             runCatching {
                 // Only the first matching record is used. An empty result leaves
                 // downloadTaskEntity null, so every row is selectable.
                 DownloadTaskEntityRepository.findTaskByHash(torrentInfo.mInfoHash, false)
             }.onSuccess {
                 downloadTaskEntity = if (it.isEmpty()) null else it[0]
+                // Files already downloading are checked whether or not their rows are ever bound.
+                torrentFileList.forEach { file -> if (downloadTaskEntity?.downloadIndexList?.contains(file.mFileIndex) == true) file.checked = true }
+                fileInfoAdapter.notifyDataSetChanged()
             }
         }
         val subFileInfos = torrentInfo.mSubFileInfo
@@ -71,8 +76,8 @@ class BtDownloadSelectionDialog : BaseBottomDialog<DialogPlaySelectionBinding> {
             it.mFileSize
         }
 
-        // Every row starts unchecked. Rows that are already downloading get checked while they are
-        // bound.
+        // Every row starts unchecked. Rows that are already downloading get checked when the lookup
+        // above ends.
         torrentFileList.forEach { torrentFileInfo -> torrentFileInfo.checked = false }
 
         setTitle("请选择视频下载")

@@ -319,9 +319,10 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                     val files = listOf(0, 1, 3, 4, 5)
                     files.contains(it.taskStatus)
                 }
-                // An empty filtered list shows the empty state without calling setList, so the
-                // adapter keeps its previous rows underneath.
+                // An empty filtered list shows the empty state; the adapter is emptied too, so edit
+                // mode has no stale rows to write back.
                 if (files.isNullOrEmpty()) {
+                    downloadTaskAdapter.setList(files)
                     loadSir.showEmpty()
                 } else {
                     downloadTaskAdapter.setList(files)
@@ -331,6 +332,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
             } else if (key == "completed") {
                 val files = it.filter { it.taskStatus == 2 }
                 if (files.isNullOrEmpty()) {
+                    downloadTaskAdapter.setList(files)
                     loadSir.showEmpty()
                 } else {
                     downloadTaskAdapter.setList(files)
@@ -339,6 +341,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
 
             } else {
                 if (it.isNullOrEmpty()) {
+                    downloadTaskAdapter.setList(it)
                     loadSir.showEmpty()
                 } else {
                     downloadTaskAdapter.setList(it)

@@ -2,6 +2,7 @@ package com.velrimex.tv.movies.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -12,7 +13,6 @@ import com.velrimex.tv.movies.initMain
 import com.velrimex.tv.movies.utils.DownUtil
 import com.velrimex.tv.movies.viewModel.status.MainViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,10 +40,9 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             return@setOnItemSelectedListener true
         }
         // Keep notifying download listeners while the download loop is active
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The flag is re-read on every pass, so nothing is posted if it is already false. This
-            // runs in GlobalScope, so it is not cancelled with the fragment and ends only when the
-            // flag turns false.
+            // ends when the flag turns false or the view is destroyed; a new view starts it again.
             while (DownUtil.getInstance().isIsLoopDown()) {
                 LiveEventBus.get<String>("bt_download_update").post("update")
                 // Listeners get an "update" event at most once every 1500 ms.

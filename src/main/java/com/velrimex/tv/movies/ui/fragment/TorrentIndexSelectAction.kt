@@ -1,6 +1,7 @@
 package com.velrimex.tv.movies.ui.fragment
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 
 import com.hjq.toast.ToastUtils
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
@@ -30,10 +31,11 @@ class TorrentIndexSelectAction(
             runCatching {
                 DownloadTaskEntityRepository.findTaskByHash(downloadTaskEntity.hash, false)
             }.onSuccess {
-                // With no stored task for this hash, only the selected file index is started.
+                // With no stored task for this hash, only the selected file index is started. The
+                // wait and the player end with the fragment.
                 if (it.isEmpty()) {
                     val intArray = intArrayOf(selectIndex)
-                    GlobalScope.launch {
+                    fragment.lifecycleScope.launch {
                         fragment.requestBtDownloadUpdateViewModel.startTorrentListTask(
                             downloadTaskEntity.torrentPath,
                             intArray
@@ -71,8 +73,8 @@ class TorrentIndexSelectAction(
                     }
 
                     // The merged list restarts the task, so earlier chosen files are kept
-                    // alongside the new one.
-                    GlobalScope.launch {
+                    // alongside the new one. The wait and the player end with the fragment.
+                    fragment.lifecycleScope.launch {
                         fragment.requestBtDownloadUpdateViewModel.startTorrentListTask(
                             entity.torrentPath,
                             intArray
