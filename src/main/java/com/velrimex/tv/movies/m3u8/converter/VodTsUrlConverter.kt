@@ -4,7 +4,6 @@ import com.arialyy.aria.core.processor.IVodTsUrlConverter
 
 import java.net.URL
 import java.util.ArrayList
-import java.util.regex.Pattern
 
 import me.hgj.jetpackmvvm.ext.util.logd
 import me.hgj.jetpackmvvm.ext.util.toJson
@@ -26,18 +25,6 @@ object VodTsUrlConverter : IVodTsUrlConverter {
         }
         logd(urls.toJson() + "}", "VodTsUrlConverter")
         return urls
-    }
-
-    private fun getHost(url: String?): String {
-        var host = ""
-        if (null != url && url.trim().isNotEmpty()) {
-            val p = Pattern.compile("(?<=//|)((\\w)+\\.)+\\w+")
-            val matcher = p.matcher(url)
-            if (matcher.find()) {
-                host = matcher.group()
-            }
-        }
-        return host
     }
 
 }
