@@ -156,9 +156,13 @@ class DownloadsTest {
         waitFor("下载中 empty") { downloading.list.isEmpty() }
         assertEquals(2, all.list.size)
         assertEquals(16384L, mp4.length())
-        // The three segments merged into one file, in order.
-        val merged = String(m3u8.readBytes(), Charsets.ISO_8859_1)
-        assertTrue(merged.indexOf("m02/1/0 ") < merged.indexOf("m02/1/1 ") && merged.indexOf("m02/1/1 ") < merged.indexOf("m02/1/2 "))
+        assertSegmentsMergedInOrder(m3u8)
+    }
+
+    /** The three segments of m02's first episode merged into one file, in order. */
+    private fun assertSegmentsMergedInOrder(file: File) {
+        val merged = String(file.readBytes(), Charsets.ISO_8859_1)
+        assertTrue(merged.indexOf("m02/1/0 ") in 0 until merged.indexOf("m02/1/1 ") && merged.indexOf("m02/1/1 ") < merged.indexOf("m02/1/2 "))
     }
 
     @Test
@@ -168,9 +172,7 @@ class DownloadsTest {
         Aria.download(app).load("http://kan.sogou.com/media/m02/1/index.m3u8").setFilePath(file.absolutePath)
             .m3u8VodOption(M3u8Utils.getM3u8Option()).create()
         waitFor("done") { states() == listOf(1) }
-        // The segments beside the playlist, merged in order.
-        val merged = String(file.readBytes(), Charsets.ISO_8859_1)
-        assertTrue(merged.indexOf("m02/1/0 ") in 0 until merged.indexOf("m02/1/1 ") && merged.indexOf("m02/1/1 ") < merged.indexOf("m02/1/2 "))
+        assertSegmentsMergedInOrder(file) // the segments named beside the playlist
     }
 
     @Test
