@@ -1,5 +1,6 @@
 package com.velrimex.tv.movies.netWork
 
+import com.velrimex.tv.movies.data.model.bean.ApiResponse
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
@@ -11,33 +12,33 @@ interface ApiService {
      * 获取Banner海报推荐
      */
     @POST("getBannerList")
-    suspend fun getBannerList(@Body body: RequestBody): com.velrimex.tv.movies.data.model.bean.ApiResponse<String>
+    suspend fun getBannerList(@Body body: RequestBody): ApiResponse<String>
 
     /**
      * 获取搜索关键字
      */
     @POST("getKeyWordList")
-    suspend fun getKeyWordList(@Body body: RequestBody): com.velrimex.tv.movies.data.model.bean.ApiResponse<String>
+    suspend fun getKeyWordList(@Body body: RequestBody): ApiResponse<String>
     /**
      * 获取磁力列表
      */
     @POST("getMagneticList")
-    suspend fun getMagneticList(@Body body: RequestBody): com.velrimex.tv.movies.data.model.bean.ApiResponse<String>
+    suspend fun getMagneticList(@Body body: RequestBody): ApiResponse<String>
     /**
      * 获取解析信息
      */
     @POST("getParsing")
-    suspend fun getParsing(@Body body: RequestBody): com.velrimex.tv.movies.data.model.bean.ApiResponse<String>
+    suspend fun getParsing(@Body body: RequestBody): ApiResponse<String>
     /**
      * 获取片源列表
      */
     @POST("getSourceList")
-    suspend fun getSourceList(@Body body: RequestBody): com.velrimex.tv.movies.data.model.bean.ApiResponse<String>
+    suspend fun getSourceList(@Body body: RequestBody): ApiResponse<String>
     /**
      * 获取App更新信息
      */
     @POST("getUpdate")
-    suspend fun getUpdate(@Body body: RequestBody): com.velrimex.tv.movies.data.model.bean.ApiResponse<String>
+    suspend fun getUpdate(@Body body: RequestBody): ApiResponse<String>
 
     companion object {
         //服务器地址
