@@ -58,8 +58,8 @@ object CacheUtil {
         get() = MMKV.mmkvWithID("app").decodeBool("isMobileDownload", false)
 
     //设置用户使用手机流量进行下载
-    fun setMobileDownload(isWifiDownload: Boolean): Boolean {
-        return MMKV.mmkvWithID("app").encode("isMobileDownload", isWifiDownload)
+    fun setMobileDownload(isMobileDownload: Boolean): Boolean {
+        return MMKV.mmkvWithID("app").encode("isMobileDownload", isMobileDownload)
     }
 
 
