@@ -23,10 +23,10 @@ public class DownUtil {
         DownUtil.isLoopDown = isLoopDown;
     }
 
-    public static boolean isDownSuccess(DownloadTaskEntity downSimpleTorrentInfo) {
-        long fileSize = downSimpleTorrentInfo.isFile() ? downSimpleTorrentInfo.getFileSize() : downSimpleTorrentInfo.getFileSize() - 10000L;
-        return downSimpleTorrentInfo.getTaskStatus() == 2 ||
-                downSimpleTorrentInfo.getFileSize() > 0 && (downSimpleTorrentInfo.getDownloadSize() > 0 && fileSize <= downSimpleTorrentInfo.getDownloadSize());
+    public static boolean isDownSuccess(DownloadTaskEntity task) {
+        long fileSize = task.isFile() ? task.getFileSize() : task.getFileSize() - 10000L;
+        return task.getTaskStatus() == 2 ||
+                task.getFileSize() > 0 && (task.getDownloadSize() > 0 && fileSize <= task.getDownloadSize());
     }
 
 }

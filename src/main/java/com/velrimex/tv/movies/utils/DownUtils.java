@@ -4,9 +4,9 @@ import com.velrimex.tv.movies.db.bt.DownloadTaskEntity;
 
 public class DownUtils {
 
-    public static boolean isDownSuccess(DownloadTaskEntity downSimpleTorrentInfo) {
-        long fileSize = downSimpleTorrentInfo.isFile() ? downSimpleTorrentInfo.getFileSize() : downSimpleTorrentInfo.getFileSize() - 10000L;
-        return downSimpleTorrentInfo.getTaskStatus() == 2 ||
-                downSimpleTorrentInfo.getFileSize() > 0 && (downSimpleTorrentInfo.getDownloadSize() > 0 && fileSize <= downSimpleTorrentInfo.getDownloadSize());
+    public static boolean isDownSuccess(DownloadTaskEntity task) {
+        long fileSize = task.isFile() ? task.getFileSize() : task.getFileSize() - 10000L;
+        return task.getTaskStatus() == 2 ||
+                task.getFileSize() > 0 && (task.getDownloadSize() > 0 && fileSize <= task.getDownloadSize());
     }
 }
