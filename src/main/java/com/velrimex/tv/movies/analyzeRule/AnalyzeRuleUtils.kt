@@ -7,7 +7,7 @@ class AnalyzeRuleUtils {
 
     companion object {
 
-        const val SOU_HOME_HOT_KET = "https://waptv.sogou.com/hotsugg" // 搜狗热搜
+        const val SOU_HOME_HOT_KEY = "https://waptv.sogou.com/hotsugg" // 搜狗热搜
 
 
         const val BASE_URL = "https://www.360kan.com/" // 主页base
