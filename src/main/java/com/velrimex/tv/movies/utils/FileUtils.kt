@@ -214,8 +214,7 @@ fun deleteFile(filePath: String): Boolean {
 }
 
 fun deleteDir(dirFile: String): Boolean {
-    val isOk = !TextUtils.isEmpty(dirFile)
-    if (!isOk || TextUtils.isEmpty(dirFile)) {
+    if (TextUtils.isEmpty(dirFile)) {
         return false
     }
 
@@ -286,11 +285,11 @@ fun buffer2Hex(bytes: ByteArray, offset: Int = 0, length: Int = bytes.size): Str
     while (i < offset + length) {
         // Masking with 0xff maps negative bytes into 0..255, e.g. -1 gives "ff". Single digits are
         // padded, e.g. 10 gives "0a".
-        var len = Integer.toHexString(bytes[i].toInt() and 0xff)
-        if (len.length < 2) {
-            len = "0$len"
+        var hex = Integer.toHexString(bytes[i].toInt() and 0xff)
+        if (hex.length < 2) {
+            hex = "0$hex"
         }
-        strbuf.append(len)
+        strbuf.append(hex)
         i++
     }
     return strbuf.toString()
