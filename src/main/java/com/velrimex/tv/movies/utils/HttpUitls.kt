@@ -8,8 +8,7 @@ import java.net.URL
 object HttpUitls {
     //拼接url
     fun splicingUrl(url: String, baseUrl: String): String {
-        val isMathes = url.startsWith("http")
-        return if (isMathes) {
+        return if (url.startsWith("http")) {
             url
         } else {
             baseUrl + url
@@ -102,12 +101,10 @@ object HttpUitls {
      * 下载图片
      */
     fun getImageInputStream(imageurl: String): Bitmap? {
-        var url: URL
         var connection: HttpURLConnection? = null
         var bitmap: Bitmap? = null
         try {
-            url = URL(imageurl)
-            connection = url.openConnection() as HttpURLConnection
+            connection = URL(imageurl).openConnection() as HttpURLConnection
             // 6000 is milliseconds and applies to connecting only.
             connection.connectTimeout = 6000 //超时设置
             connection.doInput = true

@@ -24,9 +24,7 @@ object IOUtils {
      * 通过视频id获取视频uri
      */
     fun getVideoUri(id: Long): Uri {
-        var videoUri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-        videoUri = ContentUris.withAppendedId(videoUri, id)
-        return videoUri
+        return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
     }
 
     /*

@@ -41,14 +41,13 @@ object ImageUtils {
         target: ImageView,
         roundedDp: Int
     ) {
-        val override = OVERRIDE_SIZE
         // roundedDp is converted with dp and truncated to Int for the corner radius.
         val roundedCorners = RequestOptions.bitmapTransform(
             RoundedCorners(roundedDp.dp.toInt())
         )
         val requestOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .override(override, override)
+            .override(OVERRIDE_SIZE, OVERRIDE_SIZE)
             .format(DecodeFormat.PREFER_RGB_565)
 
         Glide.with(context)
