@@ -13,7 +13,7 @@ object MagnetUtils {
         // Only 32- or 40-character hashes are accepted, returned in upper case.
         return when (hashCode.length) {
             32, 40 -> hashCode.uppercase()
-            else -> return ""
+            else -> ""
         }
     }
 }
