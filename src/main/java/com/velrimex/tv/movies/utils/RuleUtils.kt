@@ -317,8 +317,8 @@ object RuleUtils {
                     // then throws. It also throws when "）" comes before "（". A describe list
                     // shorter than the href list throws too. Any of these failures jumps to the
                     // catch below, which rebuilds every row without a description.
-                    val searchBody2One = searchDescribe[it].indexOf("（")
-                    val searchBody2Two = searchDescribe[it].indexOf("）")
+                    val bracketStart = searchDescribe[it].indexOf("（")
+                    val bracketEnd = searchDescribe[it].indexOf("）")
                     // A row is added only when all six parallel fields are non-empty. The
                     // description is not part of this check.
                     if (!searchHrefList[it].isNullOrEmpty() && !searchImgList[it].isNullOrEmpty() && !searchOverList[it].isNullOrEmpty() && !searchNameList[it].isNullOrEmpty() && !searchDateList[it].isNullOrEmpty() && !searchContentList[it].isNullOrEmpty()
@@ -333,7 +333,7 @@ object RuleUtils {
                                 searchOverList[it],
                                 searchNameList[it],
                                 searchDateList[it],
-                                searchDescribe[it].removeRange(searchBody2One, searchBody2Two).toString().replace("）", ""),
+                                searchDescribe[it].removeRange(bracketStart, bracketEnd).toString().replace("）", ""),
                                 searchContentList[it]
                             )
                         )
@@ -485,14 +485,14 @@ object RuleUtils {
                 // follow. The section then has five items: three with 2, 4 and two with 3, 6. Each
                 // variety1 list needs at least three entries and each variety2 list at least two.
                 if (it == 2) {
-                    (0..1).forEach { _2 ->
+                    (0..1).forEach { j ->
                         list.add(
                             RecommendResponse(
-                                variety2Describe[_2],
-                                variety2Over[_2],
-                                variety2Date[_2],
-                                variety2Img[_2],
-                                variety2Href[_2],
+                                variety2Describe[j],
+                                variety2Over[j],
+                                variety2Date[j],
+                                variety2Img[j],
+                                variety2Href[j],
                                 3, 6
                             )
                         )
@@ -547,14 +547,14 @@ object RuleUtils {
                     )
                 )
                 if (it == 2) {
-                    (0..1).forEach { _2 ->
+                    (0..1).forEach { j ->
                         list.add(
                             RecommendResponse(
-                                variety4Describe[_2],
-                                variety4Over[_2],
-                                variety4Date[_2],
-                                variety4Img[_2],
-                                variety4Href[_2],
+                                variety4Describe[j],
+                                variety4Over[j],
+                                variety4Date[j],
+                                variety4Img[j],
+                                variety4Href[j],
                                 3, 6
                             )
                         )
