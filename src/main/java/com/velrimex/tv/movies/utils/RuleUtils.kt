@@ -1685,16 +1685,14 @@ object RuleUtils {
         val analyzeRule = AnalyzeRule()
         analyzeRule.setContent(parse, baseUrl)
         var des = ""
-        val sss =
+        val moreText =
             analyzeRule.getString("class.headerc u-cf@class.hmnc@class.intro@class.excerpt u-fr@class.more@text")
-        if (sss.isNotEmpty()) {
-            val ss2 =
-                analyzeRule.getString("class.headerc u-cf@class.hmnc@class.intro@class.excerpt u-fr@class.more@text")
-            des = ss2.replace("[收起]", "").replace("[详情]", "")
+        if (moreText.isNotEmpty()) {
+            des = moreText.replace("[收起]", "").replace("[详情]", "")
         } else {
-            val ss =
+            val abstractText =
                 analyzeRule.getString("class.headerc u-cf@class.hmnc@class.intro@class.excerpt u-fr@class.abstract@text")
-            des = ss.replace("[收起]", "").replace("[详情]", "")
+            des = abstractText.replace("[收起]", "").replace("[详情]", "")
         }
         logd(des, "简介")
         return des
