@@ -1739,7 +1739,7 @@ object RuleUtils {
 
     /**
      * Fallback values for missing text: "无类别归类" for the category, "暂无评分" for the score, "N/A" for
-     * time and address, and "无类型归类" for types. Name, image and actors are passed as they were
+     * time and starring, and "无类型归类" for types. Name, image and director are passed as they were
      * read.
      */
     fun getMovieDetails(html: String?, baseUrl: String): MovieDetailsResponse {
@@ -1747,9 +1747,9 @@ object RuleUtils {
         val analyzeRule = AnalyzeRule()
         analyzeRule.setContent(parse, baseUrl)
         logd("$baseUrl----------------------------------------------------------------------------","getMovieDetails")
-        val bannerImg = analyzeRule.getString("class.direct cf@class.img@tag.a@tag.img@src")
-        logd(bannerImg,"影片详情图片")
-        val bannerScore = analyzeRule.getString("class.direct cf@class.img@tag.a@tag.span@text")
+        val posterImg = analyzeRule.getString("class.direct cf@class.img@tag.a@tag.img@src")
+        logd(posterImg,"影片详情图片")
+        val movieScore = analyzeRule.getString("class.direct cf@class.img@tag.a@tag.span@text")
         val movieName = analyzeRule.getString("class.direct cf@class.info@class.name@text")
         val movieLength =
             analyzeRule.getString("class.direct cf@class.info@tag.dl.0@tag.dd.1@text")
@@ -1761,17 +1761,17 @@ object RuleUtils {
             analyzeRule.getString("class.direct cf@class.info@tag.dl.0@tag.dd.0@text")
         }
         // Several links are joined with spaces, so "A\nB" becomes "A B".
-        val movieAddress =
+        val movieStarring =
             analyzeRule.getString("class.direct cf@class.info@tag.dl.1@class.nowrap@tag.a@text")
                 .replace("\n", " ")
-        val movieActor =
+        val movieDirector =
             analyzeRule.getString("class.direct cf@class.info@tag.dl.2@class.nowrap@tag.a@text")
                 .replace("\n", " ")
         // Type names are joined with "/", so "剧情\n爱情" becomes "剧情/爱情".
-        val movieTitle = analyzeRule.getString("class.direct cf@class.info@tag.dl.3@class.nowrap@tag.a@text")
+        val movieTypes = analyzeRule.getString("class.direct cf@class.info@tag.dl.3@class.nowrap@tag.a@text")
             .replace("\n", "/")
-        // The same movieRate value is also copied into every recommended item below.
-        val movieRate = analyzeRule.getString("class.header cf@class.fl@class.tit_h@text")
+        // The same movieCategory value is also copied into every recommended item below.
+        val movieCategory = analyzeRule.getString("class.header cf@class.fl@class.tit_h@text")
         val list = ArrayList<MovieSourceResponse>()
         // sid and vid come from attributes of the i element, and text comes from the link. The
         // three lists are paired by index, so vid and text need at least as many entries as sid or
@@ -1828,22 +1828,22 @@ object RuleUtils {
                         youLikeImg[it],
                         youLikeHref[it],
                         youLikeDes[it],
-                        movieRate
+                        movieCategory
                     )
                 )
             }
         }
         return MovieDetailsResponse(
             movieName,
-            bannerImg,
-            if (movieRate.isNotEmpty()) movieRate else "无类别归类",
-            if (bannerScore.isNotEmpty()) bannerScore else "暂无评分",
+            posterImg,
+            if (movieCategory.isNotEmpty()) movieCategory else "无类别归类",
+            if (movieScore.isNotEmpty()) movieScore else "暂无评分",
             null,
             "",
             if (movieTime.isNotEmpty()) movieTime else "N/A",
-            if (movieAddress.isNullOrEmpty()) "N/A" else movieAddress,
-            movieActor,
-            if (movieTitle.isNotEmpty()) movieTitle else "无类型归类",
+            if (movieStarring.isNullOrEmpty()) "N/A" else movieStarring,
+            movieDirector,
+            if (movieTypes.isNotEmpty()) movieTypes else "无类型归类",
             list,
             youLikeList
         )
