@@ -1,5 +1,6 @@
 package com.velrimex.tv.movies.utils;
 
+import com.velrimex.tv.movies.constants.Const;
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity;
 
 public class DownUtil {
@@ -25,7 +26,7 @@ public class DownUtil {
 
     public static boolean isDownSuccess(DownloadTaskEntity task) {
         long fileSize = task.isFile() ? task.getFileSize() : task.getFileSize() - 10000L;
-        return task.getTaskStatus() == 2 ||
+        return task.getTaskStatus() == Const.DOWNLOAD_SUCCESS ||
                 task.getFileSize() > 0 && (task.getDownloadSize() > 0 && fileSize <= task.getDownloadSize());
     }
 
