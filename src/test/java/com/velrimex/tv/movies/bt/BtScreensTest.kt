@@ -137,7 +137,7 @@ class BtScreensTest {
     }
 
     @Test
-    fun job21_magnetLinkAddsATaskOnceAndOtherLinksAreRefused() {
+    fun magnetLinkAddsATaskOnceAndOtherLinksAreRefused() {
         val bt = btTab()
         fun add(link: String) {
             bt.requireView().findViewById<View>(R.id.add_torrent_task_bt).performClick()
@@ -156,7 +156,7 @@ class BtScreensTest {
     }
 
     @Test
-    fun job22_torrentFromTheFileManagerListsItsVideosLargestFirstAndTheChosenOneBecomesATask() {
+    fun torrentFromTheFileManagerListsItsVideosLargestFirstAndTheChosenOneBecomesATask() {
         val torrent = TorrentFiles.write(File(Environment.getExternalStorageDirectory(), "pick.torrent"))
         val selection = btTab().pickTorrent(torrent)
         val files = selection.findViewById<RecyclerView>(R.id.selection_rv).rows(R.id.download_name_tv)
@@ -169,7 +169,7 @@ class BtScreensTest {
     }
 
     @Test
-    fun job22_aFileAlreadyDownloadingIsShownCheckedAndKeptWhenTheLookupEndsAfterTheRowsAreShown() {
+    fun aFileAlreadyDownloadingIsShownCheckedAndKeptWhenTheLookupEndsAfterTheRowsAreShown() {
         val torrent = TorrentFiles.write(File(Environment.getExternalStorageDirectory(), "again.torrent"))
         insert(torrentRow("again", torrent, 4)) // big.mp4, index 0, is already downloading
         val bt = btTab()
@@ -192,7 +192,7 @@ class BtScreensTest {
     }
 
     @Test
-    fun job23_aChosenFileIsNotPlayedOnceTheUserHasLeft() {
+    fun aChosenFileIsNotPlayedOnceTheUserHasLeft() {
         val torrent = TorrentFiles.write(File(PathHelper.getDownloadTorrentDirectory(), "leave.torrent"))
         val child = btTab().child("all")
         val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
@@ -214,7 +214,7 @@ class BtScreensTest {
     }
 
     @Test
-    fun job23_listsSplitByStatusAndRowActionsWork() {
+    fun listsSplitByStatusAndRowActionsWork() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val torrent = TorrentFiles.write(File(PathHelper.getDownloadTorrentDirectory(), "rows.torrent"))
@@ -264,7 +264,7 @@ class BtScreensTest {
     }
 
     @Test
-    fun job24_menuPausesAndStartsAllAndEditModeDeletesTheChosenRows() {
+    fun menuPausesAndStartsAllAndEditModeDeletesTheChosenRows() {
         val torrent = TorrentFiles.write(File(PathHelper.getDownloadTorrentDirectory(), "all.torrent"))
         insert(*listOf("first", "second").map { torrentRow(it, torrent, 0).apply { DownLoadModelImp().startTask(this) } }.toTypedArray())
         val bt = btTab()
@@ -294,7 +294,7 @@ class BtScreensTest {
     }
 
     @Test
-    fun job25_aRunningTaskShowsInTheForegroundNotification() {
+    fun aRunningTaskShowsInTheForegroundNotification() {
         val torrent = TorrentFiles.write(File(Environment.getExternalStorageDirectory(), "notify.torrent"))
         File(CacheUtil.getFileSavePath(), "notify/big.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(750)) }
         val selection = btTab().pickTorrent(torrent)

@@ -34,7 +34,7 @@ class BtTasksTest {
     private fun rows() = runBlocking { DownloadTaskEntityRepository.findAllTaskNotLiveData() }
 
     @Test
-    fun job26_simplePlayerPlaysTheFileAndBackCloses() {
+    fun simplePlayerPlaysTheFileAndBackCloses() {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SimplePlayerActivity::class.java)
             .putExtra("filePath", "file:///sdcard/movie.mp4").putExtra("fileName", "movie.mp4")
         val controller = Robolectric.buildActivity(SimplePlayerActivity::class.java, intent).setup()
@@ -46,7 +46,7 @@ class BtTasksTest {
     }
 
     @Test
-    fun job27_torrentInfoScreenOpens() {
+    fun torrentInfoScreenOpens() {
         val activity = Robolectric.buildActivity(TorrentInfoActivity::class.java).setup().get()
         assertFalse(activity.isFinishing)
     }

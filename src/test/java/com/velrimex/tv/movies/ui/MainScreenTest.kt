@@ -78,7 +78,7 @@ class MainScreenTest {
     private fun updatePrompt(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.tv_update_name)
 
     @Test
-    fun job3_bottomBarSwitchesPagesAndBackAsksBeforeFinishing() {
+    fun bottomBarSwitchesPagesAndBackAsksBeforeFinishing() {
         val activity = main()
         val pager = activity.findViewById<ViewPager2>(R.id.mainViewpager)
         listOf(R.id.navigation_statistics to 1, R.id.navigation_account to 2, R.id.navigation_me to 3, R.id.navigation_home to 0)
@@ -95,7 +95,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job4_cachedConfigPromptsOnStartAndOnCheckUpdate() {
+    fun cachedConfigPromptsOnStartAndOnCheckUpdate() {
         cacheConfig("12", "1.2.0", isMust = "0")
         val activity = main()
         val name = updatePrompt() as TextView
@@ -116,7 +116,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job5_clipboardMagnetIsOfferedUntilRecorded() {
+    fun clipboardMagnetIsOfferedUntilRecorded() {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val main = start()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -148,7 +148,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job14_findListsTheVipSourcesAndOpensOne() {
+    fun findListsTheVipSourcesAndOpensOne() {
         val activity = main()
         activity.tab(R.id.navigation_account)
         val list = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
@@ -166,7 +166,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job15_meRowsOpenTheirScreensAndShareShowsTheQrCode() {
+    fun meRowsOpenTheirScreensAndShareShowsTheQrCode() {
         val activity = main()
         activity.tab(R.id.navigation_me)
         val nav = Navigation.findNavController(activity, R.id.host_fragment)

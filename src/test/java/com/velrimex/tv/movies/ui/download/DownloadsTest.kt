@@ -131,7 +131,7 @@ class DownloadsTest {
     }
 
     @Test
-    fun job28_pauseAllStartAllAndTabs() {
+    fun pauseAllStartAllAndTabs() {
         // Started one after the other before the screen opens, as from the play page; the screen reads their state when
         // it loads. (Aria's start of the first looks for waiting rows, and would run the second's half-made row.)
         val mp4 = addTask("m01", "mp4")
@@ -166,7 +166,7 @@ class DownloadsTest {
     }
 
     @Test
-    fun job28_m3u8InASubfolderNamingItsSegmentsRelatively() {
+    fun m3u8InASubfolderNamingItsSegmentsRelatively() {
         stall(false)
         val file = File(app.filesDir, "m02-index.mp4")
         Aria.download(app).load("http://kan.sogou.com/media/m02/1/index.m3u8").setFilePath(file.absolutePath)
@@ -176,7 +176,7 @@ class DownloadsTest {
     }
 
     @Test
-    fun job29_pauseResumePlayAndBatchDelete() {
+    fun pauseResumePlayAndBatchDelete() {
         val file = addTask("m03", "mp4")
         waitFor("started") { states() == listOf(4) }
         val activity = open()
