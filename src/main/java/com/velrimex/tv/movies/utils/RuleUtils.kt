@@ -427,35 +427,35 @@ object RuleUtils {
                 )
             }
         }
-        // variety1 uses the same rule as variety1Over below and is only logged.
-        val variety1 =
+        // movieRB uses the same rule as movieRBOver below and is only logged.
+        val movieRB =
             analyzeRule.getString("class.tele-v2-module cf.0@class.text_over@tag.p@text")
                 .split("\n")
-        logd(variety1.toString(), "test")
-        val variety1Href =
+        logd(movieRB.toString(), "test")
+        val movieRBHref =
             analyzeRule.getStringList("class.tele-v2-module cf.0@tag.a@href")
-        val variety1Img =
+        val movieRBImg =
             analyzeRule.getString("class.tele-v2-module cf.0@tag.a@tag.img@src").split(",")
-        val variety1Describe =
+        val movieRBDescribe =
             analyzeRule.getString("class.tele-v2-module cf.0@tag.a@tag.img@alt").split(",")
-        val variety1Over =
+        val movieRBOver =
             analyzeRule.getString("class.tele-v2-module cf.0@class.text_over@tag.p@text")
                 .split("\n")
-        val variety1Date =
+        val movieRBDate =
             analyzeRule.getString("class.tele-v2-module cf.0@class.intr@text").split("\n")
-        val variety2Href =
+        val movieRB2Href =
             analyzeRule.getStringList("class.tele-v2-module cf add-tbi.0@tag.a@href")
-        val variety2Img =
+        val movieRB2Img =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.0@tag.a@tag.img@src").split(",")
-        val variety2Describe =
+        val movieRB2Describe =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.0@tag.a@tag.img@alt").split(",")
-        val variety2Over =
+        val movieRB2Over =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.0@tag.a@tag.p@text").split("\n")
-        val variety2Date =
+        val movieRB2Date =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.0@class.intr@text").split("\n")
         // The title row and items are added only when both the cf.0 block and the add-tbi.0 block
         // have links.
-        if (variety1Href.isNotEmpty() && variety2Href.isNotEmpty()) {
+        if (movieRBHref.isNotEmpty() && movieRB2Href.isNotEmpty()) {
             // Section title rows carry 1, 12 and null content fields. Item rows use either 2, 4 or
             // 3, 6. Every page parser here uses the same pairs, so they have to stay in step with
             // whatever reads these lists.
@@ -473,26 +473,26 @@ object RuleUtils {
             (0..2).forEach {
                 list.add(
                     RecommendResponse(
-                        variety1Describe[it],
-                        variety1Over[it],
-                        variety1Date[it],
-                        variety1Img[it],
-                        variety1Href[it],
+                        movieRBDescribe[it],
+                        movieRBOver[it],
+                        movieRBDate[it],
+                        movieRBImg[it],
+                        movieRBHref[it],
                         2, 4
                     )
                 )
                 // After the third item of the first block, the first two items of the second block
                 // follow. The section then has five items: three with 2, 4 and two with 3, 6. Each
-                // variety1 list needs at least three entries and each variety2 list at least two.
+                // movieRB list needs at least three entries and each movieRB2 list at least two.
                 if (it == 2) {
                     (0..1).forEach { j ->
                         list.add(
                             RecommendResponse(
-                                variety2Describe[j],
-                                variety2Over[j],
-                                variety2Date[j],
-                                variety2Img[j],
-                                variety2Href[j],
+                                movieRB2Describe[j],
+                                movieRB2Over[j],
+                                movieRB2Date[j],
+                                movieRB2Img[j],
+                                movieRB2Href[j],
                                 3, 6
                             )
                         )
@@ -502,28 +502,28 @@ object RuleUtils {
 
         }
         //网络首播
-        val variety3Href =
+        val movieSBHref =
             analyzeRule.getStringList("class.tele-v2-module cf.1@tag.a@href")
-        val variety3Img =
+        val movieSBImg =
             analyzeRule.getString("class.tele-v2-module cf.1@tag.a@tag.img@src").split(",")
-        val variety3Describe =
+        val movieSBDescribe =
             analyzeRule.getString("class.tele-v2-module cf.1@tag.a@tag.img@alt").split(",")
-        val variety3Over =
+        val movieSBOver =
             analyzeRule.getString("class.tele-v2-module cf.1@tag.a@tag.p@text").split("\n")
-        val variety3Date =
+        val movieSBDate =
             analyzeRule.getString("class.tele-v2-module cf.1@class.intr@text").split("\n")
-        val variety4Href =
+        val movieSB2Href =
             analyzeRule.getStringList("class.tele-v2-module cf add-tbi.1@tag.a@href")
-        val variety4Img =
+        val movieSB2Img =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.1@tag.a@tag.img@src").split(",")
-        val variety4Describe =
+        val movieSB2Describe =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.1@tag.a@tag.img@alt").split(",")
-        val variety4Over =
+        val movieSB2Over =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.1@tag.a@tag.p@text").split("\n")
-        val variety4Date =
+        val movieSB2Date =
             analyzeRule.getString("class.tele-v2-module cf add-tbi.1@class.intr@text").split("\n")
         // Same five-item layout as the section above, using the cf.1 and add-tbi.1 blocks.
-        if (variety3Href.isNotEmpty() && variety4Href.isNotEmpty()) {
+        if (movieSBHref.isNotEmpty() && movieSB2Href.isNotEmpty()) {
             list.add(
                 RecommendResponse(
                     "网络首播",
@@ -538,11 +538,11 @@ object RuleUtils {
             (0..2).forEach {
                 list.add(
                     RecommendResponse(
-                        variety3Describe[it],
-                        variety3Over[it],
-                        variety3Date[it],
-                        variety3Img[it],
-                        variety3Href[it],
+                        movieSBDescribe[it],
+                        movieSBOver[it],
+                        movieSBDate[it],
+                        movieSBImg[it],
+                        movieSBHref[it],
                         2, 4
                     )
                 )
@@ -550,11 +550,11 @@ object RuleUtils {
                     (0..1).forEach { j ->
                         list.add(
                             RecommendResponse(
-                                variety4Describe[j],
-                                variety4Over[j],
-                                variety4Date[j],
-                                variety4Img[j],
-                                variety4Href[j],
+                                movieSB2Describe[j],
+                                movieSB2Over[j],
+                                movieSB2Date[j],
+                                movieSB2Img[j],
+                                movieSB2Href[j],
                                 3, 6
                             )
                         )
