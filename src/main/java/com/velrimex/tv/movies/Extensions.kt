@@ -36,7 +36,7 @@ fun getRedirectUrl(path: String): String {
     try {
         // Redirects are disabled so the Location header of the first response is returned. It
         // returns "" when that header is absent or an IOException occurs.
-        val conn = URL(path.toString()).openConnection() as HttpURLConnection
+        val conn = URL(path).openConnection() as HttpURLConnection
         conn.instanceFollowRedirects = false
         conn.connectTimeout = 5000
         val location = conn.getHeaderField("Location") ?: ""

@@ -1,6 +1,5 @@
 package com.velrimex.tv.movies.base
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -47,7 +46,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * 就不会显示基类默认的Loading弹框
      */
     override fun showLoading(message: String) {
-        (this as AppCompatActivity).showLoadingExt(message)
+        showLoadingExt(message)
     }
 
     /**
@@ -75,7 +74,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      */
     override fun onPause() {
         super.onPause()
-        (this as Activity).hideSoftKeyboard()
+        hideSoftKeyboard()
     }
 
     /*** * key 的值请看Context下的各种常量值 如: [Context.ALARM_SERVICE] */

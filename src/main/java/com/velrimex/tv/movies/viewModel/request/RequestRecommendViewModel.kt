@@ -5,7 +5,6 @@ import com.velrimex.tv.movies.data.model.bean.RecommendResponse
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.utils.HttpUtil
 import com.velrimex.tv.movies.utils.RuleUtils
-import java.util.ArrayList
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launch
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -56,7 +55,7 @@ class RequestRecommendViewModel : BaseViewModel() {
                             isEmpty = it.data.size <= 0,
                             hasMore = false,
                             isFirstEmpty = isRefresh && it.data.size <= 0,
-                            listData = it.data as ArrayList<RecommendResponse>
+                            listData = it.data
                         )
                 })
             }, {

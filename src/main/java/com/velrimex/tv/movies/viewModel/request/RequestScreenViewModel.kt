@@ -6,7 +6,6 @@ import com.velrimex.tv.movies.data.model.bean.ScreenResultResponse
 import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.utils.HttpUtil
 import com.velrimex.tv.movies.utils.RuleUtils
-import java.util.ArrayList
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launch
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -47,7 +46,7 @@ class RequestScreenViewModel : BaseViewModel() {
                             isRefresh = isRefresh,
                             isEmpty = it.data.size <= 0,
                             isFirstEmpty = isRefresh && it.data.size <= 0,
-                            listData = it.data as ArrayList<ScreenResultResponse>,
+                            listData = it.data,
                             hasMore = it.data.size > 0
                         )
                 })

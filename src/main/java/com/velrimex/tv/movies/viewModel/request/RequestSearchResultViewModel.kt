@@ -6,7 +6,6 @@ import com.velrimex.tv.movies.stateCallback.ListDataUiState
 import com.velrimex.tv.movies.utils.HttpUtil
 import com.velrimex.tv.movies.utils.RuleUtils
 import java.net.URLEncoder
-import java.util.ArrayList
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launch
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -40,7 +39,7 @@ class RequestSearchResultViewModel : BaseViewModel() {
                             isRefresh = isRefresh,
                             isEmpty = it.data.size <= 0,
                             isFirstEmpty = isRefresh && it.data.size <= 0,
-                            listData = it.data as ArrayList<SearchResultResponse>,
+                            listData = it.data,
                             hasMore = it.data.size > 0
                         )
                 })
