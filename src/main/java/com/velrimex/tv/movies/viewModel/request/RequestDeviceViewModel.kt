@@ -1,6 +1,5 @@
 package com.velrimex.tv.movies.viewModel.request
 
-import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.cast.dlna.dmc.OnDeviceRegistryListener
@@ -45,7 +44,6 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
     //刷新设备列表
     private fun refresh() {
         if(deviceList.isEmpty()) {
-            SpannableString("暂未发现可投屏的设备")
             val deviceDataUiState =
                 DeviceDataUiState(
                     isSuccess = false,
