@@ -26,7 +26,7 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
         viewModelScope.launch {
             delay(10000)
             if(deviceList.isEmpty()) {
-                val deviceDataUiState =
+                deviceDataUiState.value =
                     DeviceDataUiState(
                         isSuccess = false,
                         isRefresh = true,
@@ -34,9 +34,6 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
                         isEmpty = deviceList.isEmpty(),
                         listData = deviceList
                     )
-                // Qualified with this@ because the local val of the same name shadows the
-                // property.
-                this@RequestDeviceViewModel.deviceDataUiState.value = deviceDataUiState
             }
         }
     }
@@ -44,7 +41,7 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
     //刷新设备列表
     private fun refresh() {
         if(deviceList.isEmpty()) {
-            val deviceDataUiState =
+            deviceDataUiState.value =
                 DeviceDataUiState(
                     isSuccess = false,
                     isRefresh = true,
@@ -52,9 +49,8 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
                     isEmpty = deviceList.isEmpty(),
                     listData = deviceList
                 )
-            this.deviceDataUiState.value = deviceDataUiState
         }else {
-            val deviceDataUiState =
+            deviceDataUiState.value =
                 DeviceDataUiState(
                     isSuccess = true,
                     isRefresh = true,
@@ -62,7 +58,6 @@ class RequestDeviceViewModel : BaseViewModel(), OnDeviceRegistryListener {
                     isEmpty = deviceList.isEmpty(),
                     listData = deviceList
                 )
-            this.deviceDataUiState.value = deviceDataUiState
         }
     }
 

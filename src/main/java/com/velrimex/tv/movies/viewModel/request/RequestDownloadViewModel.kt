@@ -40,14 +40,13 @@ class RequestDownloadViewModel : BaseViewModel() {
             if(it == null || it.size <= 0) {
                 // A null or empty result still counts as success and posts an empty list. Only
                 // this branch sets isEmpty.
-                val downloadEntityListDataUiState = ListDataUiState<DownloadEntity>(
+                downloadEntityListDataUiState.value = ListDataUiState<DownloadEntity>(
                     isSuccess = true,
                     msg = "获取任务列表成功",
                     isRefresh = true,
                     listData = downloadEntityList,
                     isEmpty = true
                 )
-                this.downloadEntityListDataUiState.value = downloadEntityListDataUiState
             }else {
                 // Copies the items into a new ArrayList, so the state never holds the list Aria
                 // returned.
@@ -55,13 +54,12 @@ class RequestDownloadViewModel : BaseViewModel() {
                     downloadEntityList.add(item)
                 }
 
-                val downloadEntityListDataUiState = ListDataUiState<DownloadEntity>(
+                downloadEntityListDataUiState.value = ListDataUiState<DownloadEntity>(
                     isSuccess = true,
                     msg = "获取任务列表成功",
                     isRefresh = true,
                     listData = downloadEntityList
                 )
-                this.downloadEntityListDataUiState.value = downloadEntityListDataUiState
             }
 
         })
