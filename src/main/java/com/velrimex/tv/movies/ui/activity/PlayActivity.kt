@@ -376,7 +376,7 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
                                 requestMovieDetailsViewModel.getPlayList(
                                     context = this,
                                     id = movieDetailsResponse.movieSourceList[0].vid,
-                                    r = movieDetailsResponse.category == "动漫",
+                                    isComic = movieDetailsResponse.category == "动漫",
                                     category = movieDetailsResponse.category,
                                     names = movieDetailsResponse.movieSourceList[0].name,
                                 )
@@ -553,7 +553,7 @@ class PlayActivity : BasePlayActivity<BaseViewModel, ActivityPlayBinding>(),
                     requestMovieDetailsViewModel.getPlayList(
                         context = this,
                         id = movieSourceResponseList[position].vid,
-                        r = categoryStr == "动漫",
+                        isComic = categoryStr == "动漫",
                         category = categoryStr,
                         names = movieSourceResponseList[position].name,
                     )

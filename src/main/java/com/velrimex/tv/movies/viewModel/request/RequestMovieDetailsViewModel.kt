@@ -83,7 +83,7 @@ class RequestMovieDetailsViewModel : BaseViewModel() {
     }
 
     /** Episode count from the site's playlist JSON; each episode's href from HttpUitls. */
-    fun getPlayList(context: Context, id: String, r: Boolean, category: String, names: String) {
+    fun getPlayList(context: Context, id: String, isComic: Boolean, category: String, names: String) {
         launch({
             Gson().fromJson(httpUtils.get("http://m.kan.sogou.com/playlist?vid=$id"), PlayListResponse::class.java)
         }, { response ->
