@@ -15,15 +15,15 @@ import androidx.room.Update
 interface PlayHistoryDao {
     // 插入播放历史
     @Insert
-    suspend fun insertPlayHistory(watchHistory: PlayHistory): Long
+    suspend fun insertPlayHistory(playHistory: PlayHistory): Long
 
     // 删除播放历史
     @Delete
-    suspend fun deletePlayHistory(watchHistory: PlayHistory): Int
+    suspend fun deletePlayHistory(playHistory: PlayHistory): Int
 
     // 更新播放历史
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updatePlayHistory(watchHistory: PlayHistory):Int
+    suspend fun updatePlayHistory(playHistory: PlayHistory):Int
 
     // 属性播放Url查询播放历史(这里使用的是模糊查询)
     @Query("SELECT * FROM play_history WHERE playUrl like '%'||:playUrl||'%' ORDER BY id")

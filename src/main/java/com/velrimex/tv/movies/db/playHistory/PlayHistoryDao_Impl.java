@@ -96,7 +96,7 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
   }
 
   @Override
-  public Object insertPlayHistory(final PlayHistory watchHistory,
+  public Object insertPlayHistory(final PlayHistory playHistory,
       final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
@@ -104,7 +104,7 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfPlayHistory.insertAndReturnId(watchHistory);
+          final Long _result = __insertionAdapterOfPlayHistory.insertAndReturnId(playHistory);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -115,7 +115,7 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
   }
 
   @Override
-  public Object deletePlayHistory(final PlayHistory watchHistory,
+  public Object deletePlayHistory(final PlayHistory playHistory,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -124,7 +124,7 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
         int _total = 0;
         __db.beginTransaction();
         try {
-          _total += __deletionAdapterOfPlayHistory.handle(watchHistory);
+          _total += __deletionAdapterOfPlayHistory.handle(playHistory);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -135,7 +135,7 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
   }
 
   @Override
-  public Object updatePlayHistory(final PlayHistory watchHistory,
+  public Object updatePlayHistory(final PlayHistory playHistory,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -144,7 +144,7 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
         int _total = 0;
         __db.beginTransaction();
         try {
-          _total += __updateAdapterOfPlayHistory.handle(watchHistory);
+          _total += __updateAdapterOfPlayHistory.handle(playHistory);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
