@@ -1,6 +1,7 @@
 package com.velrimex.tv.movies.downloadImpl
 
 import android.content.Intent
+import com.velrimex.tv.movies.constants.Const
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
 import com.velrimex.tv.movies.service.BtDownLoadService
@@ -66,7 +67,7 @@ class DownLoadModelImp {
         }
         if (taskId != -1L) {
             task.taskId = taskId
-            task.taskStatus = 0
+            task.taskStatus = Const.DOWNLOAD_CONNECTION
             appContext.startService(Intent(appContext, BtDownLoadService::class.java))
         }
         return taskId

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.velrimex.tv.movies.constants.Const
 import com.velrimex.tv.movies.data.bean.TorrentPlaySelectionBean
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
@@ -64,7 +65,7 @@ class RequestBtDownloadUpdateViewModel : BaseViewModel() {
     fun stopTask(task: DownloadTaskEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             XLTaskHelper.getInstance().stopTask(task.taskId)
-            task.taskStatus = 4
+            task.taskStatus = Const.DOWNLOAD_STOP
             DownloadTaskEntityRepository.update(task)
         }
     }
@@ -114,18 +115,18 @@ class RequestBtDownloadUpdateViewModel : BaseViewModel() {
                 val helper = XLTaskHelper.getInstance()
                 DownloadTaskEntityRepository.findAllTaskNotLiveData().forEach { task ->
                     val before = task.copy()
-                    if (task.taskStatus == 4 && task.taskId != 0L) {
+                    if (task.taskStatus == Const.DOWNLOAD_STOP && task.taskId != 0L) {
                         helper.stopTask(task.taskId)
-                    } else if (task.taskStatus == 0 || task.taskStatus == 1) {
+                    } else if (task.taskStatus == Const.DOWNLOAD_CONNECTION || task.taskStatus == Const.DOWNLOAD_LOADING) {
                         val info = helper.getTaskInfo(task.taskId)
-                        if (task.taskStatus == 0 && info.mTaskStatus == 4) {
+                        if (task.taskStatus == Const.DOWNLOAD_CONNECTION && info.mTaskStatus == Const.DOWNLOAD_STOP) {
                             restart(task)
                         } else {
                             task.taskStatus = info.mTaskStatus
                             task.fileSize = info.mFileSize
                             task.downloadSize = info.mDownloadSize
                             task.downloadSpeed = info.mDownloadSpeed
-                            if (task.taskStatus == 2 && task.taskType == 1) {
+                            if (task.taskStatus == Const.DOWNLOAD_SUCCESS && task.taskType == 1) {
                                 openTorrentTaskFile.postValue(task)
                             }
                         }
@@ -147,7 +148,7 @@ class RequestBtDownloadUpdateViewModel : BaseViewModel() {
     /** A new engine task for the row; a task the engine refuses is failed. */
     private fun start(task: DownloadTaskEntity) {
         if (downLoadModelImp.startTask(task) == -1L) {
-            task.taskStatus = 3
+            task.taskStatus = Const.DOWNLOAD_FAIL
         }
     }
 

@@ -3,6 +3,7 @@ package com.velrimex.tv.movies.viewModel.request
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hjq.toast.ToastUtils
+import com.velrimex.tv.movies.constants.Const
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntityRepository
 import com.velrimex.tv.movies.downloadImpl.DownLoadModelImp
 import com.velrimex.tv.movies.utils.MagnetUtils
@@ -45,9 +46,9 @@ open class RequestSelectionViewModel : BaseViewModel() {
                     val downloadTaskEntity = it[0]
                     // Statuses 0, 1, 3, 4 and 5 count as in the download list and 2 as completed;
                     // any other status shows nothing and adds no task.
-                    if (downloadTaskEntity.taskStatus == 0 || downloadTaskEntity.taskStatus == 1 || downloadTaskEntity.taskStatus == 3 || downloadTaskEntity.taskStatus == 4 || downloadTaskEntity.taskStatus == 5) {
+                    if (downloadTaskEntity.taskStatus == Const.DOWNLOAD_CONNECTION || downloadTaskEntity.taskStatus == Const.DOWNLOAD_LOADING || downloadTaskEntity.taskStatus == Const.DOWNLOAD_FAIL || downloadTaskEntity.taskStatus == Const.DOWNLOAD_STOP || downloadTaskEntity.taskStatus == Const.DOWNLOAD_WAIT) {
                         ToastUtils.show("任务已经存在下载列表中")
-                    } else if (downloadTaskEntity.taskStatus == 2) {
+                    } else if (downloadTaskEntity.taskStatus == Const.DOWNLOAD_SUCCESS) {
                         ToastUtils.show("任务已经存在完成列表中")
                     }
                 } else {
@@ -94,7 +95,7 @@ open class RequestSelectionViewModel : BaseViewModel() {
                 var count = 0
                 var info = XLTaskHelper.getInstance().getTaskInfo(taskId)
                 // Poll every 300ms while the task is pending or running, for about 5 seconds at most
-                while ((info.mTaskStatus == 0 || info.mTaskStatus == 1) && count <= 5000L) {
+                while ((info.mTaskStatus == Const.DOWNLOAD_CONNECTION || info.mTaskStatus == Const.DOWNLOAD_LOADING) && count <= 5000L) {
                     delay(300L)
                     count += 300
                     info = XLTaskHelper.getInstance().getTaskInfo(taskId)
@@ -108,7 +109,7 @@ open class RequestSelectionViewModel : BaseViewModel() {
             if (isShowDialog) {
                 loadingChange.dismissDialog.postValue(false)
             }
-            if (taskInfo.mTaskStatus == 2) {
+            if (taskInfo.mTaskStatus == Const.DOWNLOAD_SUCCESS) {
                 val torrentPath = "${saveDirectory.absolutePath}/$magnetHash.torrent"
                 torrentDownloadLiveData.postValue(torrentPath)
             } else {
