@@ -128,7 +128,7 @@ class BtDownLoadService : Service() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-                val notificationGroup = android.app.NotificationChannelGroup(GROUP_ID, getString(R.string.download_task))
+                val notificationGroup = NotificationChannelGroup(GROUP_ID, getString(R.string.download_task))
                 notificationManager.createNotificationChannelGroup(notificationGroup)
 
                 val mChannel = NotificationChannel(CHANNEL_ID, getString(R.string.download_task_notification_bar_display), NotificationManager.IMPORTANCE_LOW)
