@@ -98,9 +98,9 @@ class BtDownLoadService : Service() {
         // The shown speed is normal plus DCDN speed.
         val speedString = formatFileSize(BigDecimal(totalSpeed).add(BigDecimal(totalDCDNSpeed)).toLong())
         //progress
-        var fileSizeT: Long = 0
+        var totalFileSize: Long = 0
         downloadTaskEntities.forEach { t ->
-            fileSizeT += t.fileSize
+            totalFileSize += t.fileSize
         }
         var downloadSize: Long = 0
         downloadTaskEntities.forEach { t ->
@@ -109,8 +109,8 @@ class BtDownLoadService : Service() {
         var progress: Int
         // Progress uses the summed bytes, floored: 300 of 1200 gives 25. A total of zero gives 0
         // instead of dividing.
-        progress = if (downloadSize != 0L && fileSizeT != 0L) {
-            val decimal = downloadSize.toDouble() / fileSizeT
+        progress = if (downloadSize != 0L && totalFileSize != 0L) {
+            val decimal = downloadSize.toDouble() / totalFileSize
             (decimal * 100).toInt()
         } else {
             0
