@@ -24,10 +24,10 @@ class RequestSearchViewModel : BaseViewModel() {
         // its previous value.
         launch({
             httpUtils.get(url)
-        }, { s ->
+        }, { html ->
             requestNoCheck({
-                RuleUtils.getSearchHotKey(s, url)
-            }, { it ->
+                RuleUtils.getSearchHotKey(html, url)
+            }, {
                 searchHotKeyList.value = it
                 logd("获得数据了", "getSearchHotKey")
             })
