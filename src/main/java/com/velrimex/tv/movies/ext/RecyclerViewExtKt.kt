@@ -32,7 +32,7 @@ fun RecyclerView.gridEmpty(spanCount: Int): GridLayoutManager {
             override fun getSpanSize(position: Int): Int {
                 // View type -1 spans the whole row, so with spanCount 3 it takes 3 spans while
                 // every other item takes 1.
-                return if (adapter != null && (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).getItemViewType(position) == -1) {
+                return if (adapter?.getItemViewType(position) == -1) {
                     spanCount
                 } else {
                     1
