@@ -3,7 +3,6 @@ package com.velrimex.tv.movies.ui.activity
 import android.os.Build
 import android.os.Bundle
 import android.os.StatFs
-import android.view.View
 import android.widget.ProgressBar
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -80,9 +79,7 @@ class DownloadActivity : BaseActivity<BaseViewModel, ActivityDownloadBinding>(),
                     R.id.view_pager
                 ), mDataList
             )
-            customListBalloon.getContentView().findViewById<View>(R.id.list_recyclerView).let { it1 ->
-                (it1 as RecyclerView).adapter = customAdapter
-            }
+            customListBalloon.getContentView().findViewById<RecyclerView>(R.id.list_recyclerView).adapter = customAdapter
             // Titles and fragments are added after init and bindViewPager2 received these same
             // lists, so the notify calls below are what make tabs and pages appear; title i must
             // stay aligned with fragment i.

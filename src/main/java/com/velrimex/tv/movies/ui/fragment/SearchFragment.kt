@@ -103,7 +103,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         // adapter's data.
         searcHistoryAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.item_history_del) {
-                (requestSearchViewModel.historyData.value as? ArrayList<String>)?.apply {
+                requestSearchViewModel.historyData.value?.apply {
                     this.removeAt(position)
                     requestSearchViewModel.historyData.value = this
                 }
@@ -187,7 +187,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
      * 10. Nothing happens unless historyData holds an ArrayList.
      */
     fun updateKey(keyStr: String) {
-        (requestSearchViewModel.historyData.value as? ArrayList<String>)?.apply {
+        requestSearchViewModel.historyData.value?.apply {
             if (this.contains(keyStr)) {
                 this.remove(keyStr)
             } else if (this.size >= 10) {

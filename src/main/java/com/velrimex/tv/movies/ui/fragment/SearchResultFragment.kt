@@ -11,7 +11,6 @@ import com.kingja.loadsir.core.LoadService
 import com.velrimex.tv.movies.R
 import com.velrimex.tv.movies.adapter.SearchResultAdapter
 import com.velrimex.tv.movies.base.BaseFragment
-import com.velrimex.tv.movies.data.model.bean.SearchResultResponse
 import com.velrimex.tv.movies.databinding.FragmentSearchResultBinding
 import com.velrimex.tv.movies.ext.init
 import com.velrimex.tv.movies.ext.initFloatBtn
@@ -108,7 +107,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
         searchResultAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(
                 Intent(context, PlayActivity::class.java).putExtra(
-                    "url", (searchResultAdapter.data[position] as SearchResultResponse).url
+                    "url", searchResultAdapter.data[position].url
                 )
             )
         }
@@ -131,7 +130,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel, FragmentSearchR
      * 保存访问记录
      */
     fun updateKey(keyStr: String) {
-        (requestSearchViewModel.historyData.value as ArrayList<String>?)
+        requestSearchViewModel.historyData.value
             ?.let {
                 // An existing key is moved to the front rather than duplicated. A new key with 10
                 // or more entries drops the last one first, so the list stays at most 10, newest

@@ -58,8 +58,8 @@ class TorrentIndexSelectAction(
                 } else {
                     // Only the first stored task with this hash is used.
                     val entity = it[0]
-                    val list: List<Int> = ArrayList<Int>()
-                    (list as ArrayList<Int>).addAll(entity.downloadIndexList)
+                    val list = ArrayList<Int>()
+                    list.addAll(entity.downloadIndexList)
                     // Keeps the stored order and appends the new index once. For example, stored
                     // [0, 2] with 1 selected gives [0, 2, 1], and with 2 selected gives [0, 2].
                     if (!list.contains(selectIndex)) {
