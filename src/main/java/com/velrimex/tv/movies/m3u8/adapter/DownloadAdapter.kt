@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSONObject
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.inf.IEntity
+import com.arialyy.aria.core.wrapper.ITaskWrapper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -76,11 +78,11 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
     /** A task not yet in Aria: created again from its url and path, with the m3u8 options for an m3u8 task. */
     fun start(entity: DownloadEntity) {
         val target = Aria.download(this).load(entity.url).setFilePath(entity.filePath)
-        if (entity.taskType == 0x07) target.m3u8VodOption(M3u8Utils.getM3u8Option()).create() else target.create()
+        if (entity.taskType == ITaskWrapper.M3U8_VOD) target.m3u8VodOption(M3u8Utils.getM3u8Option()).create() else target.create()
     }
 
     fun resume(entity: DownloadEntity) {
-        if (entity.taskType == 0x07) Aria.download(this).load(entity.id).m3u8VodOption(M3u8Utils.getM3u8Option()).resume()
+        if (entity.taskType == ITaskWrapper.M3U8_VOD) Aria.download(this).load(entity.id).m3u8VodOption(M3u8Utils.getM3u8Option()).resume()
         else Aria.download(this).load(entity.id).resume()
     }
 
@@ -135,11 +137,11 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
 
     @Synchronized
     fun updateState(entity: DownloadEntity) {
-        // States 7 and 1 reported by Aria drop the row, which shifts every later index. mPositions is rebuilt and
+        // Cancelled and completed states reported by Aria drop the row, which shifts every later index. mPositions is rebuilt and
         // the whole list refreshed, because notifying a single item would leave the url-to-index
         // map off by one.
         val shown = indexItem(getKey(entity))
-        if ((entity.state == 7 || entity.state == 1) && shown != -1 && data[shown] !== entity) {
+        if ((entity.state == IEntity.STATE_CANCEL || entity.state == IEntity.STATE_COMPLETE) && shown != -1 && data[shown] !== entity) {
             data.removeAt(shown)
             mPositions.clear()
             var i = 0
@@ -250,8 +252,8 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         val state = item.state
         val updateStr: String
         when (state) {
-            -1,
-            0 -> {
+            IEntity.STATE_OTHER,
+            IEntity.STATE_FAIL -> {
                 speedTextView = ContextCompat.getColor(context, R.color.hot_2)
                 holder.setText(
                     R.id.tv_file_size,
@@ -260,7 +262,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
                 updateStr = "链接已失效，请尝试其他链接"
             }
 
-            1 -> {
+            IEntity.STATE_COMPLETE -> {
                 progressBar.progress = 100
                 speedTextView = ContextCompat.getColor(context, R.color.download_stop_complete)
                 GlobalScope.launch(Dispatchers.Main) {
@@ -282,7 +284,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
                 updateStr = "已完成"
             }
 
-            2 -> {
+            IEntity.STATE_STOP -> {
                 speedTextView = ContextCompat.getColor(context, R.color.download_stop_color)
                 holder.setText(
                     R.id.tv_file_size,
@@ -291,8 +293,8 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
                 updateStr = "已停止"
             }
 
-            3 -> updateStr = "等待中"
-            4, 5, 6 -> {
+            IEntity.STATE_WAIT -> updateStr = "等待中"
+            IEntity.STATE_RUNNING, IEntity.STATE_PRE, IEntity.STATE_POST_PRE -> {
                 holder.setText(
                     R.id.tv_file_size,
                     covertCurrentSize(currentProgress)
@@ -305,9 +307,8 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         holder.setText(R.id.tv_speed, updateStr)
         holder.setTextColor(R.id.tv_speed, speedTextView)
 
-        // Task types 0x07 and 0x08 use the entity's own percent instead of computing one from byte
-        // counts.
-        if (item.taskType == 0x07 || item.taskType == 0x08) {
+        // M3U8 tasks use the entity's own percent instead of computing one from byte counts.
+        if (item.taskType == ITaskWrapper.M3U8_VOD || item.taskType == ITaskWrapper.M3U8_LIVE) {
             progressBar.progress = item.percent
         } else {
             val percent =
@@ -393,7 +394,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
             R.id.tv_speed,
             "速度: " + item.convertSpeed
         ) //更新速度
-        if (item.taskType == 0x07 || item.taskType == 0x08) {
+        if (item.taskType == ITaskWrapper.M3U8_VOD || item.taskType == ITaskWrapper.M3U8_LIVE) {
             progressBar.progress = item.percent
         } else {
             val percent =

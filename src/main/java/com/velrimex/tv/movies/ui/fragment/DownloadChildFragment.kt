@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.hjq.toast.ToastUtils
 import com.kingja.loadsir.core.LoadService
@@ -96,22 +97,22 @@ class DownloadChildFragment : BaseFragment<BaseViewModel, FragmentDownloadChildB
                 val title = when (entity.state) {
                     // Any state not listed gives an empty title, so the menu then offers only
                     // delete.
-                    0 -> {
+                    IEntity.STATE_FAIL -> {
                         "开始"
                     }
-                    -1 -> {
+                    IEntity.STATE_OTHER -> {
                         "开始"
                     }
-                    2 -> {
+                    IEntity.STATE_STOP -> {
                         "恢复"
                     }
-                    4, 5, 6 -> {
+                    IEntity.STATE_RUNNING, IEntity.STATE_PRE, IEntity.STATE_POST_PRE -> {
                         "暂停"
                     }
                     else -> ""
                 }
                 // finished download
-                if (entity.state == 1) {
+                if (entity.state == IEntity.STATE_COMPLETE) {
                     if (!editMode) {
                         // If the player cannot be opened, the error is printed and the tap does
                         // nothing else.
