@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.constants.Const
 import com.velrimex.tv.movies.db.bt.DownloadTaskEntity
 import com.velrimex.tv.movies.utils.MediaUtils
 import com.velrimex.tv.movies.utils.TimeUtils
@@ -89,7 +90,7 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
         // && binds tighter than ||, so this means status 4, or status 0 with no task id yet;
         // isRetry then picks running or paused. Status 0 with a task id falls through to the
         // connecting branch.
-        if (item.taskStatus == 4 || item.taskStatus == 0 && item.taskId == 0L) {
+        if (item.taskStatus == Const.DOWNLOAD_STOP || item.taskStatus == Const.DOWNLOAD_CONNECTION && item.taskId == 0L) {
             if (item.isRetry) {
                 holder.setText(R.id.downStauts, "下载中...")
                 mBtnCover.visibility = View.VISIBLE
@@ -100,18 +101,18 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
                 mBtnCover.text = "继续"
             }
         } else {
-            if (item.taskStatus == 2) {
+            if (item.taskStatus == Const.DOWNLOAD_SUCCESS) {
                 holder.setText(R.id.downStauts, "下载完成")
                 mBtnCover.visibility = View.VISIBLE
                 mBtnCover.text = "打开"
-            } else if (item.taskStatus == 0) {
+            } else if (item.taskStatus == Const.DOWNLOAD_CONNECTION) {
                 holder.setText(R.id.downStauts, "连接中")
                 mBtnCover.visibility = View.GONE
-            } else if (item.taskStatus == 3) {
+            } else if (item.taskStatus == Const.DOWNLOAD_FAIL) {
                 holder.setText(R.id.downStauts, "链接已失效，请尝试其他链接")
                 mBtnCover.visibility = View.VISIBLE
                 mBtnCover.text = "下载失败"
-            } else if (item.taskStatus == 5) {
+            } else if (item.taskStatus == Const.DOWNLOAD_WAIT) {
                 holder.setText(R.id.downStauts, "等待下载")
                 mBtnCover.visibility = View.GONE
             } else {

@@ -15,6 +15,7 @@ import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.core.LoadService
 import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.constants.Const
 import com.velrimex.tv.movies.adapter.DownTaskAdapter
 import com.velrimex.tv.movies.base.BaseFragment
 import com.velrimex.tv.movies.base.MessageDialog
@@ -149,9 +150,9 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                 } else if (type == "oepn") {
                     val file = File(downloadTaskEntity.savePath)
                     if (file.exists() && file.canRead()) {
-                        // Task type 1 is opened through the torrent file-selection dialog instead
+                        // A magnet task is opened through the torrent file-selection dialog instead
                         // of being played.
-                        if (downloadTaskEntity.taskType == 1) {
+                        if (downloadTaskEntity.taskType == Const.MAGNET_DOWNLOAD) {
                             openTorrentTask(downloadTaskEntity.savePath)
                         } else {
                             // A single file is played directly by path. Otherwise the user picks
@@ -185,15 +186,15 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                     requestBtDownloadUpdateViewModel.stopTask(downloadTaskEntity)
                 } else if (type == "continue" || type == "retry") {
                     ///继续下载
-                    if (SystemConfig.getNetType() == 0) {
+                    if (SystemConfig.getNetType() == Const.NET_TYPE_UN_KNOW) {
                         ToastUtils.show("没有网络,下载暂停")
                         // Without a network the task is not resumed, and the select-all refresh
                         // below is skipped.
                         return@setDownTaskAction
                     } else {
                         if (!CacheUtil.isMobileDownload) {
-                            // Net type 2 is refused unless CacheUtil.isMobileDownload is set.
-                            if (SystemConfig.getNetType() == 2) {
+                            // A mobile network is refused unless CacheUtil.isMobileDownload is set.
+                            if (SystemConfig.getNetType() == Const.NET_TYPE_MOBILE) {
                                 ToastUtils.show("不允许运营商网络下载,下载暂停")
                                 return@setDownTaskAction
                             }
@@ -316,7 +317,10 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
             // status 2. Any other key shows every task.
             if (key == "downloading") {
                 val files = it.filter {
-                    val files = listOf(0, 1, 3, 4, 5)
+                    val files = listOf(
+                        Const.DOWNLOAD_CONNECTION, Const.DOWNLOAD_LOADING, Const.DOWNLOAD_FAIL,
+                        Const.DOWNLOAD_STOP, Const.DOWNLOAD_WAIT
+                    )
                     files.contains(it.taskStatus)
                 }
                 // An empty filtered list shows the empty state; the adapter is emptied too, so edit
@@ -330,7 +334,7 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                 }
 
             } else if (key == "completed") {
-                val files = it.filter { it.taskStatus == 2 }
+                val files = it.filter { it.taskStatus == Const.DOWNLOAD_SUCCESS }
                 if (files.isNullOrEmpty()) {
                     downloadTaskAdapter.setList(files)
                     loadSir.showEmpty()
@@ -408,15 +412,15 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                         // && binds tighter than ||, so this reads as status 4, or (status 0 and
                         // taskId 0). Only in those cases is the task started before streaming. In
                         // all other cases the local URL is requested straight away.
-                        if (task.taskStatus == 4 ||
-                            task.taskStatus == 0 && task.taskId == 0L
+                        if (task.taskStatus == Const.DOWNLOAD_STOP ||
+                            task.taskStatus == Const.DOWNLOAD_CONNECTION && task.taskId == 0L
                         ) {
-                            if (SystemConfig.getNetType() == 0) {
+                            if (SystemConfig.getNetType() == Const.NET_TYPE_UN_KNOW) {
                                 ToastUtils.show("没有网络,下载暂停")
                                 return@setListener
                             } else {
                                 if (!CacheUtil.isMobileDownload) {
-                                    if (SystemConfig.getNetType() == 2) {
+                                    if (SystemConfig.getNetType() == Const.NET_TYPE_MOBILE) {
                                         ToastUtils.show("不允许运营商网络下载,下载暂停")
                                         return@setListener
                                     }

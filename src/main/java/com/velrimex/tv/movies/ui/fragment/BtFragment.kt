@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import com.velrimex.tv.movies.R
+import com.velrimex.tv.movies.constants.Const
 import com.velrimex.tv.movies.adapter.CustomAdapter
 import com.velrimex.tv.movies.adapter.CustomListBalloonFactory
 import com.velrimex.tv.movies.base.BaseFragment
@@ -149,12 +150,12 @@ class BtFragment : BaseFragment<LiveViewModel, FragmentBtBinding>(), CustomAdapt
                 // screen is closed. A failed lookup is dropped with no message.
                 GlobalScope.launch {
                     runCatching {
-                        DownloadTaskEntityRepository.findTaskByTaskStatus(4)
+                        DownloadTaskEntityRepository.findTaskByTaskStatus(Const.DOWNLOAD_STOP)
                     }.onSuccess { entityList ->
                         entityList.forEach {
                             // Only tasks found with status 4 are reset to status 0; tasks in other
                             // states are left alone.
-                            it.taskStatus = 0
+                            it.taskStatus = Const.DOWNLOAD_CONNECTION
                             DownloadTaskEntityRepository.update(it)
                         }
                     }
@@ -168,7 +169,7 @@ class BtFragment : BaseFragment<LiveViewModel, FragmentBtBinding>(), CustomAdapt
                         DownloadTaskEntityRepository.findDowningTask()
                     }.onSuccess { entityList ->
                         entityList.forEach {
-                            it.taskStatus = 4
+                            it.taskStatus = Const.DOWNLOAD_STOP
                             // Retry is cleared as well, so the paused tasks stay paused.
                             it.isRetry = false
                             DownloadTaskEntityRepository.update(it)
