@@ -42,7 +42,7 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
         } else {
             isCheck.visibility = View.GONE
         }
-        val mDowbLoadProgress = holder.getView<ProgressBar>(R.id.custom_progressbar)
+        val downloadProgress = holder.getView<ProgressBar>(R.id.custom_progressbar)
         val mItemImg = holder.getView<AppCompatImageView>(R.id.ivImg)
         val mBtnCover = holder.getView<AppCompatTextView>(R.id.tvStatus)
         if (item.isFile) {
@@ -67,15 +67,15 @@ class DownTaskAdapter(data: ArrayList<DownloadTaskEntity>) :
             ).toDouble()
             // The animated setProgress overload exists only from API 24.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mDowbLoadProgress.setProgress((progress * 100).toInt(), true)
+                downloadProgress.setProgress((progress * 100).toInt(), true)
             } else {
-                mDowbLoadProgress.progress = (progress * 100).toInt()
+                downloadProgress.progress = (progress * 100).toInt()
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mDowbLoadProgress.setProgress(0, true)
+                downloadProgress.setProgress(0, true)
             } else {
-                mDowbLoadProgress.progress = 0
+                downloadProgress.progress = 0
             }
         }
         holder.setText(R.id.tvName, item.fileName)

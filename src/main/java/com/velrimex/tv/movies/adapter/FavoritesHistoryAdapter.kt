@@ -19,8 +19,8 @@ class FavoritesHistoryAdapter(data: MutableList<Favorites>):
     }
 
     override fun convert(holder: BaseViewHolder, item: Favorites) {
-        val iv_favorites_history = holder.getView<AppCompatImageView>(R.id.iv_favorites_history)
-        ImageUtils.loadPreviewImage(context,item.imgUrl,iv_favorites_history,2)
+        val ivFavoritesHistory = holder.getView<AppCompatImageView>(R.id.iv_favorites_history)
+        ImageUtils.loadPreviewImage(context,item.imgUrl,ivFavoritesHistory,2)
         holder.setText(R.id.tv_title,item.title)
         holder.setText(R.id.tv_desc,"剧情简介: ${item.desc}")
     }

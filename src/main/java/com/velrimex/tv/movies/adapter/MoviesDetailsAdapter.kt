@@ -22,15 +22,15 @@ class MoviesDetailsAdapter(data: MutableList<MovieSourceResponse>?) :BaseQuickAd
 
     @SuppressLint("NotifyDataSetChanged")
     override fun convert(holder: BaseViewHolder, item: MovieSourceResponse) {
-        val ivCcontent = holder.getView<LinearLayout>(R.id.ll_content)
+        val llContent = holder.getView<LinearLayout>(R.id.ll_content)
 
         // Both branches set the background and the text colour, because a recycled holder would
         // otherwise keep the previous row's styling.
         if (pos == holder.adapterPosition){
-            ivCcontent.background = context.resources.getDrawable(R.drawable.movies_details_select,null)
+            llContent.background = context.resources.getDrawable(R.drawable.movies_details_select,null)
             holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context, R.color.colorPrimary))
         }else {
-            ivCcontent.background = context.resources.getDrawable(R.drawable.movies_details_no_select,null)
+            llContent.background = context.resources.getDrawable(R.drawable.movies_details_no_select,null)
             holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context, R.color.app_tilte_color))
         }
 

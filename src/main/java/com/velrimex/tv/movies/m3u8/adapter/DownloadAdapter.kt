@@ -242,7 +242,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         taskNameTextView.tag = item.id
         // Holds a colour int, not a view. Its default applies to states with no colour of their
         // own.
-        var speedTextView =
+        var speedTextColor =
             ContextCompat.getColor(context, R.color.common_main_text_color)
 
         val fileSize = item.fileSize
@@ -254,7 +254,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         when (state) {
             IEntity.STATE_OTHER,
             IEntity.STATE_FAIL -> {
-                speedTextView = ContextCompat.getColor(context, R.color.hot_2)
+                speedTextColor = ContextCompat.getColor(context, R.color.hot_2)
                 holder.setText(
                     R.id.tv_file_size,
                     covertCurrentSize(currentProgress)
@@ -264,20 +264,20 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
 
             IEntity.STATE_COMPLETE -> {
                 progressBar.progress = 100
-                speedTextView = ContextCompat.getColor(context, R.color.download_stop_complete)
+                speedTextColor = ContextCompat.getColor(context, R.color.download_stop_complete)
                 GlobalScope.launch(Dispatchers.Main) {
-                    val runCatching =
+                    val result =
                         runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
                     if (taskNameTextView.tag != item.id) return@launch
-                    if (runCatching.isSuccess) {
+                    if (result.isSuccess) {
                         try {
-                            val notNullTaskHistories = runCatching.getOrThrow()
+                            val notNullTaskHistories = result.getOrThrow()
                             holder.setText(R.id.tv_file_size, if (notNullTaskHistories.isEmpty()) "文件已被删除" else covertCurrentSize(currentProgress))
                         } catch (error: Exception) {
                             holder.setText(R.id.tv_file_size, "文件已被删除")
                         }
                     }
-                    if (runCatching.isFailure) {
+                    if (result.isFailure) {
                         holder.setText(R.id.tv_file_size, "")
                     }
                 }
@@ -285,7 +285,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
             }
 
             IEntity.STATE_STOP -> {
-                speedTextView = ContextCompat.getColor(context, R.color.download_stop_color)
+                speedTextColor = ContextCompat.getColor(context, R.color.download_stop_color)
                 holder.setText(
                     R.id.tv_file_size,
                     covertCurrentSize(currentProgress)
@@ -305,7 +305,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
             else -> updateStr = ""
         }
         holder.setText(R.id.tv_speed, updateStr)
-        holder.setTextColor(R.id.tv_speed, speedTextView)
+        holder.setTextColor(R.id.tv_speed, speedTextColor)
 
         // M3U8 tasks use the entity's own percent instead of computing one from byte counts.
         if (item.taskType == ITaskWrapper.M3U8_VOD || item.taskType == ITaskWrapper.M3U8_LIVE) {
@@ -320,10 +320,10 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
         // Name, cover and subtitle come from the database by item.id (Room's suspend queries run off
         // the main thread) and are applied on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            val runCatching = runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
+            val result = runCatching { DownloadRepository.getTaskIdFormDb(item.id) }
             if (taskNameTextView.tag != item.id) return@launch
-            if (runCatching.isSuccess) {
-                val notNullTaskHistories = runCatching.getOrThrow()
+            if (result.isSuccess) {
+                val notNullTaskHistories = result.getOrThrow()
                 GlobalScope.launch(Dispatchers.Main) {
                     if (notNullTaskHistories.isNotEmpty()) {
                         taskNameTextView.text = notNullTaskHistories[0].taskName
@@ -344,7 +344,7 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
                     }
                 }
             }
-            if (runCatching.isFailure) {
+            if (result.isFailure) {
                 taskNameTextView.text = "N/A"
             }
         }

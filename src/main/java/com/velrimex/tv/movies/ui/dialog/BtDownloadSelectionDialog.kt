@@ -90,13 +90,13 @@ class BtDownloadSelectionDialog : BaseBottomDialog<DialogPlaySelectionBinding> {
 
         setPositiveListener {
             logd(torrentFileList.toJson(), "startTorrentTask")
-            val arrayList = torrentFileList.filter { it.checked }
-            if (arrayList.isEmpty()) {
+            val checkedFiles = torrentFileList.filter { it.checked }
+            if (checkedFiles.isEmpty()) {
                 ToastUtils.show("请至少选择一个下载文件")
                 return@setPositiveListener
             }
             var index = 0
-            arrayList.forEach {
+            checkedFiles.forEach {
                 if (MediaUtils.isNewVideoFile(it.mFileName) == false) {
                     ToastUtils.show("非视频文件不可下载哦")
                     return@setPositiveListener
@@ -105,8 +105,8 @@ class BtDownloadSelectionDialog : BaseBottomDialog<DialogPlaySelectionBinding> {
             // The result holds torrent file indices (mFileIndex), not list positions. They come in
             // list order, largest file first. For example, checking files with indices 4 and 1 of
             // sizes 2 GB and 700 MB gives [4, 1].
-            val result = IntArray(arrayList.size)
-            arrayList.forEach {
+            val result = IntArray(checkedFiles.size)
+            checkedFiles.forEach {
                 result[index++] = it.mFileIndex
             }
             selectCallback.invoke(result)

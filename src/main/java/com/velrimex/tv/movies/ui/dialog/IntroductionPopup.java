@@ -16,7 +16,7 @@ import per.goweii.anylayer.popup.PopupLayer;
  */
 public class IntroductionPopup extends PopupLayer {
 
-    public IntroductionPopup(View target, MovieDetailsResponse movieDetailsResponse, OnIntroductionClickListener onQuickClickListener) {
+    public IntroductionPopup(View target, MovieDetailsResponse movieDetailsResponse, OnIntroductionClickListener onIntroductionClickListener) {
         super(target);
             contentView(R.layout.introduction_window)
                     .outsideInterceptTouchEvent(true)
@@ -24,8 +24,8 @@ public class IntroductionPopup extends PopupLayer {
                     .backgroundDimDefault()
                     .swipeDismiss(8)
                     .onClickToDismiss((layer,v)->{
-                        if (onQuickClickListener != null){
-                            onQuickClickListener.Dismiss();
+                        if (onIntroductionClickListener != null){
+                            onIntroductionClickListener.onDismiss();
                         }
                     },R.id.iv_dismiss)
                     .bindData(layer -> {
@@ -59,6 +59,6 @@ public class IntroductionPopup extends PopupLayer {
     }
 
     public interface OnIntroductionClickListener {
-        void Dismiss();
+        void onDismiss();
     }
 }

@@ -317,11 +317,11 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
             // status 2. Any other key shows every task.
             if (key == "downloading") {
                 val files = it.filter {
-                    val files = listOf(
+                    val downloadingStatuses = listOf(
                         Const.DOWNLOAD_CONNECTION, Const.DOWNLOAD_LOADING, Const.DOWNLOAD_FAIL,
                         Const.DOWNLOAD_STOP, Const.DOWNLOAD_WAIT
                     )
-                    files.contains(it.taskStatus)
+                    downloadingStatuses.contains(it.taskStatus)
                 }
                 // An empty filtered list shows the empty state; the adapter is emptied too, so edit
                 // mode has no stale rows to write back.
@@ -404,8 +404,8 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
         list.add("删除")
         MenuDialog.Builder(requireContext())
             .setList(list)
-            .setListener { _, _, o: Any ->
-                if (o == "边下边播") {       //边下边播
+            .setListener { _, _, item: Any ->
+                if (item == "边下边播") {       //边下边播
                     // A single file streams from the downloader's local URL. Multi-file tasks go
                     // through PlaySelectionDialog instead.
                     if (task.isFile) {
@@ -447,12 +447,12 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                         )
                             .show(this)
                     }
-                } else if (o == "复制链接") {
+                } else if (item == "复制链接") {
                     context?.copyToClipboard(task.url, "url")
                     ToastUtils.show("复制链接成功")
-                } else if (o == "重新下载") {
+                } else if (item == "重新下载") {
                     requestBtDownloadUpdateViewModel.againTask(task)
-                } else if (o == "删除") {
+                } else if (item == "删除") {
                     // As in the batch delete, the positive action reads isDeleteFile when it is
                     // clicked, after the checkbox callback has had a chance to change it.
                     val isDeleteFile = Ref.BooleanRef().apply { element = true }

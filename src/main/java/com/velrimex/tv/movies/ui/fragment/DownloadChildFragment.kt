@@ -138,8 +138,8 @@ class DownloadChildFragment : BaseFragment<BaseViewModel, FragmentDownloadChildB
                         menuList.add(requireContext().getString(R.string.delete))
                         MenuDialog.Builder(requireContext())
                             .setList(menuList)
-                            .setListener { dialog, position, string ->
-                                when (string) {
+                            .setListener { dialog, position, label ->
+                                when (label) {
                                     // Actions are matched by label text. The delete branch matches
                                     // the literal "删除", so R.string.delete must resolve to exactly
                                     // that text to reach it.

@@ -49,11 +49,11 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>() {
             requestFindViewModel.getSourceList(dynamicParameter)
         }
         val layoutManager = GridLayoutManager(context, 12)
-        val init = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
             .init(layoutManager, vipAdapter)
-        init.setHasFixedSize(true)
+        recyclerView.setHasFixedSize(true)
         val floatBtn = requireView().findViewById<FloatingActionButton>(R.id.floatBtn)
-        init.initFloatBtn(floatBtn)
+        recyclerView.initFloatBtn(floatBtn)
         requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefresh)
             .setOnRefreshListener{
                 val dynamicParameter = AuthCheckUtils.dynamicParameter()

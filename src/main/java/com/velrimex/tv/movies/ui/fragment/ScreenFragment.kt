@@ -179,13 +179,13 @@ class ScreenFragment : BaseFragment<BaseViewModel, FragmentScreenBinding>() {
             url = screenTypeBean.url
             when (screenTypeBean.type) {
                 0,1 -> {
-                    val url2 = StringBuffer().apply {
+                    val filterPath = StringBuffer().apply {
                         // For type 0 or 1 the segments are type, region, year, then two empty
                         // ones. For example, type "a", region "b" and year "c" give base +
                         // "a-b-c--".
                         append(it.type).append("-").append(it.region).append("-").append(it.year).append("-").append("-")
                     }
-                    url += url2
+                    url += filterPath
                     url.logd("访问地址")
                     val drawer = requireView().findViewById<CustomDrawerLayout>(R.id.drawer)
                     drawer.closeDrawer(requireView().findViewById<View>(R.id.leftMenu))
@@ -194,12 +194,12 @@ class ScreenFragment : BaseFragment<BaseViewModel, FragmentScreenBinding>() {
                     requestScreenViewModel.getScreenData(screenTypeBean, url, true)
                 }
                 2, 3 -> {
-                    val url1 = StringBuffer().apply {
+                    val filterPath = StringBuffer().apply {
                         // For type 2 or 3 the year slot stays empty. For example, type "a" and
                         // region "b" give base + "a-b---".
                         append(it.type).append("-").append(it.region).append("-").append("-").append("-")
                     }
-                    url += url1
+                    url += filterPath
                     url.logd("访问地址")
                     val drawer = requireView().findViewById<CustomDrawerLayout>(R.id.drawer)
                     drawer.closeDrawer(requireView().findViewById<View>(R.id.leftMenu))

@@ -45,9 +45,9 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 //搜索框编辑监听
         etSearchKey.requestFocus()
         showKeyboard(etSearchKey)
-        etSearchKey.setOnEditorActionListener(TextView.OnEditorActionListener { _, i, event ->
+        etSearchKey.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
 
-            if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {//处理事件
+            if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {//处理事件
                 if (etSearchKey.text.toString().isEmpty()) {
                     //内容为空
                     ToastUtils.show("请输入搜索影片")
@@ -184,7 +184,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     /**
      * Moves keyStr to the front of the history. A repeat is removed first so it isn't duplicated;
      * otherwise, with 10 or more entries, the last one is dropped, so a full list of 10 stays at
-     * 10. Nothing happens unless historyData holds an ArrayList.
+     * 10. Nothing happens while historyData has no value.
      */
     fun updateKey(keyStr: String) {
         requestSearchViewModel.historyData.value?.apply {
