@@ -31,14 +31,14 @@ class DownloadListAdapter(data: MutableList<PlayResponse>?) :
             BaseMultiTypeDelegate<PlayResponse>() {
             override fun getItemType(data: List<PlayResponse>, position:
             Int): Int {
-                // Unrecognised type strings map to 0, which is MOVIE_PLAY, so they render with the
+                // Unrecognised type strings map to MOVIE_PLAY, so they render with the
                 // item_download layout.
                 return when (data[position].type) {
                     "电影" -> MOVIE_PLAY
                     "电视剧" -> TV_PLAY
                     "综艺" -> VARIETY_PLAT
                     "动漫" -> COMIC_PLAY
-                    else -> 0
+                    else -> MOVIE_PLAY
                 }
             }
         })
