@@ -68,7 +68,7 @@ class DownloadNumberDialog : BaseBottomDialog<DialogDownloadNumberBinding> {
             initData(downloadNumberList)
             addItem<DownloadNumberBean, ItemDownloadNumberBinding>(R.layout.item_download_number) {
                 initView { data: DownloadNumberBean, position: Int, _ ->
-                    val binding = itemBinding as ItemDownloadNumberBinding
+                    val binding = itemBinding
                     binding.tvDownloadNumber.text = data.name
                     binding.itemLayout.setOnClickListener {
                         selectFile(downloadNumberList, position)

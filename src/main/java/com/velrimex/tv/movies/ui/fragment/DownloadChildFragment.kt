@@ -374,7 +374,7 @@ class DownloadChildFragment : BaseFragment<BaseViewModel, FragmentDownloadChildB
         context?.let {
             requestDownloadViewModel.getDownloadList(it, key)
         }
-        (eventViewModel.queryStorageEvent).value = "1"
+        eventViewModel.queryStorageEvent.value = "1"
     }
 
     @Download.onTaskFail
@@ -391,7 +391,7 @@ class DownloadChildFragment : BaseFragment<BaseViewModel, FragmentDownloadChildB
         context?.let {
             requestDownloadViewModel.getDownloadList(it, key)
         }
-        (eventViewModel.queryStorageEvent).value = "1"
+        eventViewModel.queryStorageEvent.value = "1"
     }
 
     @Download.onTaskRunning
@@ -399,6 +399,6 @@ class DownloadChildFragment : BaseFragment<BaseViewModel, FragmentDownloadChildB
         // Progress ticks use setProgress, not updateState. Each tick also posts a storage query
         // event.
         downloadAdapter.setProgress(task.entity)
-        (eventViewModel.queryStorageEvent).value = "1"
+        eventViewModel.queryStorageEvent.value = "1"
     }
 }

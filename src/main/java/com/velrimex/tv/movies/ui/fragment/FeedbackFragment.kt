@@ -65,8 +65,7 @@ class FeedbackFragment : BaseFragment<BaseViewModel,FragmentFeedbackBinding>() {
         question.add(Pair("2、投屏模块", "出现不能投屏的原因有三个,一是因为手机和电视连接的不是一个WIFI，所以投屏是时现不了电视设备，要检查确保，二是资源问题，一般投屏是把一个url投屏到电视上去。理论上来说，在本软件里能播放，那么电视也是可以的。"))
         question.add(Pair("3、内置下载器模块", "本软件的下载器，支持MP4、M3U8这些视频源的下载，但是M3U8有些特殊性，比如它加密了或者未遵循M3U8协议，导致它不是一个正常的M3U8文件，这时候可以反馈给酷享影视来进行修复。"))
 
-        val binding:FragmentFeedbackBinding = mDatabind
-        binding.feedbackRv.apply {
+        mDatabind.feedbackRv.apply {
             layoutManager = vertical()
             adapter = buildAdapter {
                 initData(question)

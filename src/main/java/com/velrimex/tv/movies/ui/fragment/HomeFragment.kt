@@ -120,8 +120,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),
                 if (position == 0) {
                     isShowAnimation = false
                     ll_screen.visibility = View.GONE
-                    val mLayoutTransition = LayoutTransition()
-                    ll_screen.layoutTransition = mLayoutTransition
+                    ll_screen.layoutTransition = LayoutTransition()
                     val translateAnimation: Animation = TranslateAnimation(
                         Animation.RELATIVE_TO_SELF, 0f,
                         Animation.RELATIVE_TO_SELF, 0f,

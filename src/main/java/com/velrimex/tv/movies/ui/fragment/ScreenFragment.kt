@@ -146,7 +146,7 @@ class ScreenFragment : BaseFragment<BaseViewModel, FragmentScreenBinding>() {
                 //在这里可简单处理item里面组件的点击事件，如果你不想在adapter里面处理的话
                 val intent = Intent(this@ScreenFragment.context, PlayActivity::class.java).apply {
                     // The position indexes the adapter's current data, so it follows any reload.
-                    putExtra("url", (screenAdapter.data[position]).url)
+                    putExtra("url", screenAdapter.data[position].url)
                 }
                 startActivity(intent)
             }
