@@ -103,10 +103,8 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
         // empty bounds.
         iconSelect?.apply {
             setBounds(0, 0, minimumWidth, minimumHeight)
-            setBounds(0, 0, minimumWidth, minimumHeight)
         }
         iconNoSelect?.apply {
-            setBounds(0, 0, minimumWidth, minimumHeight)
             setBounds(0, 0, minimumWidth, minimumHeight)
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(

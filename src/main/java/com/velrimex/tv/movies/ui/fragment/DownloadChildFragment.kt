@@ -85,10 +85,8 @@ class DownloadChildFragment : BaseFragment<BaseViewModel, FragmentDownloadChildB
         // once.
         iconSelect?.let {
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
-            it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
         }
         iconNoSelect?.let {
-            it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
         }
         downloadAdapter.setOnItemClickListener(object : DownloadAdapter.OnItemClickListener {
