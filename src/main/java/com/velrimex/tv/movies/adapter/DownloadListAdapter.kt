@@ -122,8 +122,8 @@ class DownloadListAdapter(data: MutableList<PlayResponse>?) :
                 holder.setText(R.id.tv_title, item.name)
                 holder.setText(R.id.tv_desc, item.info)
 
-                val ivHomeBean = holder.getView<AppCompatImageView>(R.id.home_tv_img)
-                ImageUtils.loadPreviewImage(context, item.img, ivHomeBean,2)
+                val tvImage = holder.getView<AppCompatImageView>(R.id.home_tv_img)
+                ImageUtils.loadPreviewImage(context, item.img, tvImage,2)
                 holder.itemView.setOnClickListener {
                     itemAction.invoke(item, it, holder.adapterPosition)
                     selectInt = holder.adapterPosition

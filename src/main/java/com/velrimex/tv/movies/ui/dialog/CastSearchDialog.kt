@@ -23,8 +23,8 @@ class CastSearchDialog {
     class Builder(activity: Activity) : BaseDialog.Builder<Builder>(activity),
         OnDeviceRegistryListener {
 
-        private val mPlayButton: AppCompatTextView
-        private val mCleanButton: AppCompatTextView
+        private val mRefreshButton: AppCompatTextView
+        private val mCloseButton: AppCompatTextView
         private val recyclerView: RecyclerView
 
         private var mListener: OnListener? = null
@@ -37,8 +37,8 @@ class CastSearchDialog {
             setCancelable(true)
 
             recyclerView = findViewById(R.id.recyclerView)
-            mPlayButton = findViewById(R.id.tv_refresh)
-            mCleanButton = findViewById(R.id.tv_close)
+            mRefreshButton = findViewById(R.id.tv_refresh)
+            mCloseButton = findViewById(R.id.tv_close)
             deviceAdapter.setItemClick { _, _, _, i ->
                 dismiss()
                 // The dialog is dismissed before the listener gets the chosen device.
@@ -53,7 +53,7 @@ class CastSearchDialog {
             recyclerView.adapter = deviceAdapter
             DLNACastManager.getInstance().search(null, 60)
 
-            setOnClickListener(mPlayButton, mCleanButton)
+            setOnClickListener(mRefreshButton, mCloseButton)
         }
 
         override fun dismiss() {
