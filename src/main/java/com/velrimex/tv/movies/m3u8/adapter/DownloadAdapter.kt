@@ -179,12 +179,12 @@ class DownloadAdapter(data: ArrayList<DownloadEntity>) :
      * Must be called whenever data is replaced or reordered, or setProgress and updateState will
      * write to the wrong rows. An empty list only clears the map and does not notify.
      */
-    fun <T : Any?> setPositionsList(data: ArrayList<T>) {
+    fun setPositionsList(data: ArrayList<DownloadEntity>) {
         mPositions.clear()
         if (data.size > 0) {
             var i = 0
             for (datum in data) {
-                mPositions[getKey(datum as DownloadEntity)] = i
+                mPositions[getKey(datum)] = i
                 i++
             }
 
