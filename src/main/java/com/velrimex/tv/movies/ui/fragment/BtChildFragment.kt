@@ -260,14 +260,14 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                     // Confirming the first dialog opens a second one, and the delete itself only
                     // runs from that second dialog's positive button.
                     context?.let { cxt ->
-                       val string =  SpannableString(
+                       val content = SpannableString(
                             cxt,
                             "是否删除所选的条目？"
                         )
                         // isDeleteFile is a captured var, so the delete reads whatever the
                         // no-show-again checkbox last set. It defaults to true if the checkbox is
                         // never touched.
-                        CommonDialog.Builder().setContent(string).addNegative()
+                        CommonDialog.Builder().setContent(content).addNegative()
                             .addPositive(DeleteTaskDialogAction(this, deleteList, isDeleteFile))
                             .addNoShowAgain { isDeleteFile.element = it }.build().show(this)
                     }
@@ -455,10 +455,10 @@ class BtChildFragment : BaseFragment<BaseViewModel, FragmentBtChildBinding>() {
                     // clicked, after the checkbox callback has had a chance to change it.
                     val isDeleteFile = Ref.BooleanRef().apply { element = true }
                     context?.let { cxt ->
-                        val string = getString(R.string.delete_task_text)
+                        val template = getString(R.string.delete_task_text)
                         val spannableString = SpannableString(
                             cxt,
-                            String.format(string, "1", formatFileSize(task.downloadSize))
+                            String.format(template, "1", formatFileSize(task.downloadSize))
                         )
                             .first("1")
                             .textColor(R.color.colorPrimary)

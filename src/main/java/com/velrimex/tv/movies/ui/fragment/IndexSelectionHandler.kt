@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 /**
  * Each click launches on GlobalScope, so it is not cancelled with the fragment.
  */
-fun BtChildFragment.indexSelectionHandler(task: DownloadTaskEntity): (Int) -> Unit = { it: Int ->
+fun BtChildFragment.indexSelectionHandler(task: DownloadTaskEntity): (Int) -> Unit = { selectIndex: Int ->
     GlobalScope.launch {
-        loadAndPlayTorrent(task, it)
+        loadAndPlayTorrent(task, selectIndex)
     }
 }
