@@ -12,6 +12,7 @@ import com.velrimex.tv.movies.utils.ImageUtils
 import com.velrimex.tv.movies.utils.StringUtils
 import com.velrimex.tv.movies.utils.TimeUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class WatchHistoryAdapter(data: MutableList<WatchPlayHistory>): BaseQuickAdapter<WatchPlayHistory, BaseViewHolder>(R.layout.layout_watch_history, data) {
 
@@ -26,7 +27,7 @@ class WatchHistoryAdapter(data: MutableList<WatchPlayHistory>): BaseQuickAdapter
             // Rounds half-up to 4 decimals before scaling. Example: 1500 of 6000 gives 0.2500,
             // shown as 25.
             progressBar.progress = BigDecimal(item.currentPosition)
-                .divide(BigDecimal(item.duration), 4, BigDecimal.ROUND_HALF_UP)
+                .divide(BigDecimal(item.duration), 4, RoundingMode.HALF_UP)
                 .multiply(BigDecimal(100)).toInt()
         }catch (e: Exception) {
             // A zero duration makes the division throw, so the bar falls back to empty.
