@@ -12,15 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout/";
-    /** Root view -> its binding (the real runtime keeps this in a view tag). */
-    private static final Map<View, WeakReference<ViewDataBinding>> BOUND_ROOTS = new WeakHashMap<>();
+    /**
+     * The view-tag key under which a root view holds its binding, as the real runtime does, so the binding lives as
+     * long as its views. Package byte 0x7e: no resource table here uses it (the app's ids are 0x7f, Android's 0x01).
+     */
+    private static final int BINDING_KEY = 0x7e000001;
 
     private final View mRoot;
     private final DataBindingComponent mBindingComponent;
@@ -110,9 +109,7 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        synchronized (BOUND_ROOTS) {
-            BOUND_ROOTS.put(view, new WeakReference<>(this));
-        }
+        view.setTag(BINDING_KEY, this);
     }
 
     protected void setRootTag(View[] views) {
@@ -125,10 +122,7 @@ public abstract class ViewDataBinding {
         if (view == null) {
             return null;
         }
-        synchronized (BOUND_ROOTS) {
-            WeakReference<ViewDataBinding> ref = BOUND_ROOTS.get(view);
-            return ref == null ? null : ref.get();
-        }
+        return (ViewDataBinding) view.getTag(BINDING_KEY);
     }
 
     /** The generated setters call this; nothing here observes a binding's properties. */
