@@ -45,7 +45,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 //搜索框编辑监听
         etSearchKey.requestFocus()
         showKeyboard(etSearchKey)
-        etSearchKey.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
+        etSearchKey.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
 
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {//处理事件
                 if (etSearchKey.text.toString().isEmpty()) {
